@@ -1,0 +1,4 @@
+package com.dratara.navigation.routefinder.map.weather;
+
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,72 @@
+package com.dratara.navigation.routefinder.map.weather.activities
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.google.android.ump.ConsentForm
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
+import com.dratara.navigation.routefinder.map.weather.R
+
+class GDPRActivity : AppCompatActivity() {
+    private lateinit var consentIF: ConsentInformation
+    private lateinit var consentFM: ConsentForm
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_gdpractivity)
+        val requestConfiguration = ConsentRequestParameters
+            .Builder()
+            .setTagForUnderAgeOfConsent(false)
+            .build()
+        consentIF = UserMessagingPlatform.getConsentInformation(this)
+        // The error callback still goes on to the splash screen, so a failed consent lookup never
+        // stops startup.
+        consentIF.requestConsentInfoUpdate(
+            this, requestConfiguration,
+            {
+                if (consentIF.isConsentFormAvailable) {
+                    gdprForm()
+                } else {
+                    gdprForm()
+                }
+            },
+            {
+                goToNext()
+            }
+        )
+    }
+
+    private fun gdprForm() {
+        UserMessagingPlatform.loadConsentForm(this,
+            {
+                consentFM = it
+                // Consent that was already obtained skips the form; REQUIRED shows it.
+                if (consentIF.consentStatus == ConsentInformation.ConsentStatus.OBTAINED) {
+                    goToNext()
+                } else if (consentIF.consentStatus == ConsentInformation.ConsentStatus.REQUIRED) {
+                    consentFM.show(this) {
+                        // After the form is dismissed, the app moves on only if consent is now
+                        // OBTAINED.
+                        if (consentIF.consentStatus == ConsentInformation.ConsentStatus.OBTAINED) {
+                            goToNext()
+                        }
+                    }
+                }
+            },
+            {
+                // A form that fails to load also continues to the splash screen.
+                goToNext()
+            })
+
+    }
+
+    private fun goToNext() {
+        val intent = Intent(this, SplashActivity::class.java)
+        startActivity(intent)
+        // Finishing removes this screen from the back stack, so Back from the splash screen does
+        // not return here.
+        finish()
+    }
+}

@@ -1,0 +1,85 @@
+package com.dratara.navigation.routefinder.map.weather.database
+
+import android.content.Context
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import com.dratara.navigation.routefinder.map.weather.models.RecentSearchEntity
+
+/**
+ * Version 4 with destructive fallback: any schema change without a migration drops every table,
+ * including saved places and tracking history.
+ */
+@Database(
+    entities = [LocationEntity::class, ParkingEntity::class, TrackingEntity::class, RecentSearchEntity::class],
+    version = 4, exportSchema = false
+)
+/**
+ * All four tables share one schema, so each named file gets every table.
+ */
+abstract class RoomDataBaseLoctaions : RoomDatabase() {
+    abstract fun locationDao(): LocationDAO
+    abstract fun parkingDao(): ParkingDAO
+    abstract fun trackingDao(): TrackingDAO
+    abstract fun geoSearchDao(): RecentPlacesDao
+
+    companion object {
+        // Shared by all getters: the first one called decides which database file is opened
+        @Volatile
+        private var instance: RoomDataBaseLoctaions? = null
+
+        fun getDatabase(context: Context): RoomDataBaseLoctaions {
+            // The fast path reads the volatile field without locking; the lock is taken only while
+            // instance is still null.
+            return instance ?: synchronized(this) {
+                // applicationContext keeps the shared instance from holding an Activity or
+                // Service.
+                val instance1 = Room.databaseBuilder(
+                    context.applicationContext,
+                    RoomDataBaseLoctaions::class.java, "locationDB"
+                )
+                    .fallbackToDestructiveMigration()
+                    .build()
+                instance = instance1
+                instance1
+            }
+        }
+
+        /**
+         * Builds the same schema as getDatabase under the file name ParkingDb.
+         */
+        fun getParkingDatabase(context: Context): RoomDataBaseLoctaions {
+            return instance ?: synchronized(this) {
+                val instance1 = Room.databaseBuilder(
+                    context.applicationContext,
+                    RoomDataBaseLoctaions::class.java, "ParkingDb"
+                ).fallbackToDestructiveMigration().build()
+                instance = instance1
+                instance1
+            }
+        }
+
+        fun getTrackingDatabase(context: Context): RoomDataBaseLoctaions {
+            return instance ?: synchronized(this) {
+                val instance1 = Room.databaseBuilder(
+                    context.applicationContext,
+                    RoomDataBaseLoctaions::class.java, "TrackingDB"
+                ).fallbackToDestructiveMigration().build()
+                instance = instance1
+                instance1
+            }
+        }
+
+
+        fun getGeoSearchDatabase(context: Context): RoomDataBaseLoctaions {
+            return instance ?: synchronized(this) {
+                val instance1 = Room.databaseBuilder(
+                    context.applicationContext,
+                    RoomDataBaseLoctaions::class.java, "Searches"
+                ).fallbackToDestructiveMigration().build()
+                instance = instance1
+                instance1
+            }
+        }
+    }
+}

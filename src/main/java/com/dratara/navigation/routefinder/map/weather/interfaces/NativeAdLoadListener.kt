@@ -1,0 +1,5 @@
+package com.dratara.navigation.routefinder.map.weather.interfaces
+
+interface NativeAdLoadListener {
+    fun adLoaded()
+}
