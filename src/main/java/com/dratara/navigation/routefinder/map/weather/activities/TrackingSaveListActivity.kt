@@ -69,7 +69,7 @@ class TrackingSaveListActivity : BaseActivity(), DeleteLocation {
     }
 
     private fun goToNextActivity(position: Int) {
-        CommonData.setNextActiNum(position)
+        CommonData.nextActiNum = position
     }
 
     /**

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
  */
 object CommonData {
 
-    var Intro_Interstitial = false
+    var intro_Interstitial = false
     var rewarded_ad_remove_ads = false
     var app_open_ad = false
     var home_native = false
@@ -54,16 +54,16 @@ object CommonData {
 
 //  original id
     var App_Open                          = "YOUR_APP_OPEN_AD_UNIT_ID"
-    var Languages_Intro_Permission_Native = "YOUR_LANGUAGES_NATIVE_AD_UNIT_ID"
-    var Main_Interstial                   = "YOUR_MAIN_INTERSTITIAL_AD_UNIT_ID"
-    var Main_Native                       = "YOUR_MAIN_NATIVE_AD_UNIT_ID"
-    var Inner_Native                      = "YOUR_INNER_NATIVE_AD_UNIT_ID"
+    var languages_Intro_Permission_Native = "YOUR_LANGUAGES_NATIVE_AD_UNIT_ID"
+    var main_Interstial                   = "YOUR_MAIN_INTERSTITIAL_AD_UNIT_ID"
+    var main_Native                       = "YOUR_MAIN_NATIVE_AD_UNIT_ID"
+    var inner_Native                      = "YOUR_INNER_NATIVE_AD_UNIT_ID"
     var SPLASH_Interstitial               = "YOUR_SPLASH_INTERSTITIAL_AD_UNIT_ID"
     var EXIT_Native_AD                    = "YOUR_EXIT_NATIVE_AD_UNIT_ID"
-    var Main_Banner                       = "YOUR_BANNER_AD_UNIT_ID"
-    var Camera_Banner                     = "YOUR_BANNER_AD_UNIT_ID"
-    var Inner_Adaptive_Banners            = "YOUR_BANNER_AD_UNIT_ID"
-    var Camera_GPS_Adaptive_Banners       = "YOUR_BANNER_AD_UNIT_ID"
+    var main_Banner                       = "YOUR_BANNER_AD_UNIT_ID"
+    var camera_Banner                     = "YOUR_BANNER_AD_UNIT_ID"
+    var inner_Adaptive_Banners            = "YOUR_BANNER_AD_UNIT_ID"
+    var camera_GPS_Adaptive_Banners       = "YOUR_BANNER_AD_UNIT_ID"
 
     fun hideKeyboard(activity: Activity) {
         // The unchecked cast throws ClassCastException if the service is not an

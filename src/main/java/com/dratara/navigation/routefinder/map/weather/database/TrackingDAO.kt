@@ -13,7 +13,7 @@ interface TrackingDAO {
      * ABORT: an existing tracking_id throws and the whole call's inserts roll back.
      */
     @Insert(onConflict = OnConflictStrategy.ABORT)
-    suspend fun insert(vararg item: TrackingEntity?)
+    suspend fun insert(vararg item: TrackingEntity)
 
     /**
      * A null id matches no row.

@@ -25,7 +25,7 @@ class FSServiceProvider {
          * BODY logs the full request and response, headers and bodies included.
          */
         private val interceptor = HttpLoggingInterceptor().apply {
-            this.level(HttpLoggingInterceptor.Level.BODY)
+            this.level = HttpLoggingInterceptor.Level.BODY
         }
 
 
@@ -49,7 +49,7 @@ class FSServiceProvider {
             Retrofit.Builder()
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl("https://api.foursquare.com")
+                .baseUrl(System.getProperty("foursquare.url", "https://api.foursquare.com"))
                 .build().create(FSService::class.java)
         }
     }

@@ -1,0 +1,23 @@
+package com.dratara.navigation.routefinder.map.weather.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.dratara.navigation.routefinder.map.weather.databinding.TutorialThreeBinding
+
+/**
+ * Tutorial page shown as laid out; AppTutorialAdapter creates it.
+ */
+class TutorialThree : Fragment() {
+    private lateinit var binding: TutorialThreeBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = TutorialThreeBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+}
