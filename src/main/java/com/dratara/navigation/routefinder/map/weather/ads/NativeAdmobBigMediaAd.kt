@@ -1,20 +1,13 @@
 package com.dratara.navigation.routefinder.map.weather.ads
 
 import android.app.Activity
-import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
-import com.google.android.gms.ads.AdListener
-import com.google.android.gms.ads.AdLoader
-import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.LoadAdError
-import com.google.android.gms.ads.nativead.NativeAd
 import com.dratara.navigation.routefinder.map.weather.databinding.SmallNativeMediaAdBinding
 
 /**
- * Native ad with media (small_native_media_ad), placed into a native_media_ad_area. A failed load
- * hides the whole card.
+ * Native ad with media (small_native_media_ad), placed into a native_media_ad_area.
  */
 class NativeAdmobBigMediaAd(private val activity: Activity) {
 
@@ -24,51 +17,15 @@ class NativeAdmobBigMediaAd(private val activity: Activity) {
         loadingText: AppCompatTextView,
         root: CardView
     ) {
-        AdLoader.Builder(activity, adUnitId)
-            .forNativeAd { nativeAd ->
-                val adBinding =
-                    SmallNativeMediaAdBinding.inflate(activity.layoutInflater, container, false)
-                populateNativeAd(nativeAd, adBinding)
-                container.removeAllViews()
-                container.addView(adBinding.root)
-                loadingText.visibility = View.GONE
+        activity.loadNativeAd(container, adUnitId, loadingText, root, {
+            val adBinding = SmallNativeMediaAdBinding.inflate(activity.layoutInflater, container, false)
+            adBinding.adView.apply {
+                headlineView = adBinding.adHeadline
+                iconView = adBinding.adAppIcon
+                callToActionView = adBinding.adCallToAction
+                advertiserView = adBinding.adAdvertiser
+                mediaView = adBinding.adMedia
             }
-            .withAdListener(object : AdListener() {
-                override fun onAdFailedToLoad(error: LoadAdError) {
-                    root.visibility = View.GONE
-                }
-            })
-            .build()
-            .loadAd(AdRequest.Builder().build())
-    }
-
-    /**
-     * Assets the ad does not carry are hidden.
-     */
-    private fun populateNativeAd(nativeAd: NativeAd, adBinding: SmallNativeMediaAdBinding) {
-        val adView = adBinding.adView
-        adView.headlineView = adBinding.adHeadline
-        adView.mediaView = adBinding.adMedia
-        adView.iconView = adBinding.adAppIcon
-        adView.callToActionView = adBinding.adCallToAction
-        adView.advertiserView = adBinding.adAdvertiser
-
-        adBinding.adHeadline.text = nativeAd.headline
-        if (nativeAd.icon == null) {
-            adBinding.adAppIcon.visibility = View.GONE
-        } else {
-            adBinding.adAppIcon.setImageDrawable(nativeAd.icon?.drawable)
-        }
-        if (nativeAd.callToAction == null) {
-            adBinding.adCallToAction.visibility = View.GONE
-        } else {
-            adBinding.adCallToAction.text = nativeAd.callToAction
-        }
-        if (nativeAd.advertiser == null) {
-            adBinding.adAdvertiser.visibility = View.GONE
-        } else {
-            adBinding.adAdvertiser.text = nativeAd.advertiser
-        }
-        adView.setNativeAd(nativeAd)
+        })
     }
 }
