@@ -1,8 +1,16 @@
 package com.dratara.navigation.routefinder.map.weather
 
+import android.Manifest
+import android.content.Context
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import java.util.Locale
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -34,4 +42,27 @@ fun waitFor(seconds: Int = 10, done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
     }
+}
+
+/**
+ * Grants location and gives the GPS provider of [context] (an activity has its own
+ * LocationManager) a last known fix.
+ */
+fun giveFix(context: Context, lat: Double, lng: Double) {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
+    )
+    val fix = Location(LocationManager.GPS_PROVIDER).apply {
+        latitude = lat
+        longitude = lng
+        time = System.currentTimeMillis()
+    }
+    val locationManager = shadowOf(context.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+    locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    locationManager.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
+}
+
+/** Makes [geocoder] answer every reverse lookup with one address whose first line is [line]. */
+fun answerAddress(geocoder: Geocoder, line: String) {
+    shadowOf(geocoder).setFromLocation(listOf(Address(Locale.getDefault()).apply { setAddressLine(0, line) }))
 }

@@ -274,7 +274,7 @@ class CamerGPSMapActivity : CameraMapAdaptiveBanner(), OnMapReadyCallback {
             if (savedImages.isEmpty()) {
                 Toast.makeText(this, "No Saved Images Found", Toast.LENGTH_SHORT).show()
             } else {
-                startActivity(Intent(this, ViewSavedImageActivity::class.java))
+                startActivity(Intent(this, SavedGPSCameraImagesActivity::class.java))
             }
         }
     }

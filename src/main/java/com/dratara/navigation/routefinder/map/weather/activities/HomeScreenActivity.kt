@@ -377,7 +377,7 @@ class HomeScreenActivity : BaseActivity(), BottomSheetMenuListener,
             )
             .withListener(object : MultiplePermissionsListener {
                 override fun onPermissionsChecked(report: MultiplePermissionsReport) {
-                    if (report.isAnyPermissionPermanentlyDenied) {
+                    if (report.isAnyPermissionPermanentlyDenied || report.areAllPermissionsGranted()) {
                         if (CommonData.main_interstitial) {
 
                                 startActivity(

@@ -72,6 +72,7 @@ class MapDataForCameraActivity : CameraMapAdaptiveBanner(), OnMapReadyCallback, 
         }
 
         bindingMap.searchBtn.setOnClickListener{
+            searchFragment(GeoSearchFrgment(this))
         }
         // Sends the displayed strings, not the raw doubles, so the caller gets the five-decimal
         // values and whatever address text is showing.

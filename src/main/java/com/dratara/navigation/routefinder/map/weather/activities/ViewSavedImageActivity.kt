@@ -73,6 +73,7 @@ class ViewSavedImageActivity : AdaptiveBanner() {
         }
         val adapter = ImagePagerAdapter(imagePaths, supportFragmentManager)
         binding.viewPager.adapter = adapter
+        binding.viewPager.currentItem = imagePaths.indexOf(intent.getStringExtra("ImagePath")).coerceAtLeast(0)
         // Sets imagePath for the page shown at start, before any page change is reported.
         imagePath = imagePaths[binding.viewPager.currentItem]
 

@@ -17,6 +17,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.dratara.navigation.routefinder.map.weather.activities.AddressMapActivity
 import com.dratara.navigation.routefinder.map.weather.activities.AreaMeasureActivity
 import com.dratara.navigation.routefinder.map.weather.activities.CamerGPSMapActivity
+import com.dratara.navigation.routefinder.map.weather.activities.CountriesDetailsActivity
 import com.dratara.navigation.routefinder.map.weather.activities.CountriesInfoActivity
 import com.dratara.navigation.routefinder.map.weather.activities.EmergencyPlacesActivity
 import com.dratara.navigation.routefinder.map.weather.activities.FamousPlacesActivity
@@ -192,6 +193,7 @@ class InterstitialAdsAdmobActivity : AppCompatActivity() {
             777 -> startActivity(Intent(this, StopWatchActivity::class.java))
             888 -> startActivity(Intent(this, FuelCalculatorActivity::class.java))
             999 -> startActivity(Intent(this, CountriesInfoActivity::class.java))
+            13 -> startActivity(Intent(this, CountriesDetailsActivity::class.java))
 
             66 -> startActivity(Intent(this, ProInAppPurchaseActivity::class.java))
 
