@@ -301,9 +301,8 @@ class GPSNavigationActivity :BaseActivity(), IGeoSearchIF {
     }
 
     /**
-     * The search overlay is closed first. isCurrentLocation true updates only the origin text,
-     * with no coordinates. False sets the destination text and its Point, with longitude passed
-     * first.
+     * The search overlay is closed first. isCurrentLocation true sets the origin text and its
+     * Point; false the destination text and its Point, with longitude passed first.
      */
     override fun onResultClick(address: RecentSearchEntity, isCurrentLocation: Boolean) {
            backPress()
@@ -314,6 +313,7 @@ class GPSNavigationActivity :BaseActivity(), IGeoSearchIF {
         }else{
             CommonData.inputResultStr=address.place.toString()
             binding.inputAreaTxt.setText(address.place.toString())
+            CommonData.originPntRoute=Point.fromLngLat(address.lng,address.lat)
         }
     }
     /**

@@ -408,8 +408,7 @@ class RouteFinderActivity: BaseActivity(), IGeoSearchIF {
         // Closes the search fragment first. With one back-stack entry this pops it and hides the
         // container.
         backPress()
-        // Only a destination pick sets a point. An origin pick changes the label and
-        // CommonData.inputResultStr only.
+        // Each pick sets its label and the point the route reads.
         if (!isCurrentLocation) {
             CommonData.outputResultStr= address.place.toString()
             binding.destinationTxt.text = address.place.toString()
@@ -418,6 +417,7 @@ class RouteFinderActivity: BaseActivity(), IGeoSearchIF {
         }else{
             CommonData.inputResultStr= address.place.toString()
             binding.inputAreaTxt.text = address.place.toString()
+            CommonData.originPntRoute = Point.fromLngLat(address.lng, address.lat)
         }
     }
 

@@ -76,6 +76,7 @@ object CommonData {
         mainList.add(MainUiModel(R.drawable.emergency_places_bg, R.drawable.world_clock_icons, mContext.getString(R.string.world_clock),"World Clock"))
         mainList.add(MainUiModel(R.drawable.countries_info_bg, R.drawable.countries_info_icon, mContext.getString(R.string.countries_info),"Countries Info"))
         mainList.add(MainUiModel(R.drawable.save_address_bg, R.drawable.save_address_icon, mContext.getString(R.string.saved_address),"Saved Address"))
+        mainList.add(MainUiModel(R.drawable.gps_navigation_bg, R.drawable.route_icon, mContext.getString(R.string.route_tracker),"Route Tracker"))
         return mainList
     }
 
