@@ -10,6 +10,7 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.dratara.navigation.routefinder.map.weather.locationutils.GeoCoderCommon
+import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.math.abs
 import org.robolectric.RuntimeEnvironment
