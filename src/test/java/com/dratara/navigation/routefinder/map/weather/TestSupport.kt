@@ -1,9 +1,21 @@
 package com.dratara.navigation.routefinder.map.weather
 
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.location.LocationManager
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.dratara.navigation.routefinder.map.weather.ads.CommonData as AdsCommonData
 
 /**
  * Runs the main looper until the LiveData holds a value that [until] accepts (Room and Retrofit
@@ -34,4 +46,68 @@ fun waitFor(seconds: Int = 10, done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
     }
+}
+
+/**
+ * Grants both location permissions and turns on the GPS and network providers the screens check.
+ * Robolectric keeps provider state per LocationManager, and a BaseActivity screen has its own (its
+ * locale context): pass such screens, built but not yet set up (see [follow]).
+ */
+fun grantLocation(vararg screens: Context) {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    for (context in screens.toList() + app) {
+        val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+    }
+}
+
+/**
+ * The screen started last must be [screen]; it is built, [prepare]d (e.g. grantLocation(it)) and
+ * shown as the user would see it.
+ */
+fun <T : Activity> follow(from: Activity, screen: Class<T>, prepare: (T) -> Unit = {}): T {
+    val intent = shadowOf(from).nextStartedActivity
+        ?: throw AssertionError("${from.javaClass.simpleName} started no screen")
+    assertEquals(screen.name, intent.component?.className)
+    val controller = Robolectric.buildActivity(screen, intent)
+    prepare(controller.get())
+    return controller.setup().get()
+}
+
+/** Clicks view [clickId] of the list item that shows [title] (after laying the list out). */
+fun RecyclerView.clickItem(title: String, clickId: Int) {
+    shadowOf(Looper.getMainLooper()).idle()
+    val item = (0 until childCount).map { getChildAt(it) }.firstOrNull { item ->
+        texts(item).contains(title)
+    } ?: throw AssertionError("no item \"$title\" in ${(0 until childCount).flatMap { texts(getChildAt(it)) }}")
+    item.findViewById<View>(clickId).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The texts of the visible TextViews under [view]. */
+fun texts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is TextView -> listOf(view.text.toString())
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Ad flags and ad-screen state as at a fresh start of the app (the Remote Config stand-in leaves them so). */
+fun resetAdState() {
+    AdsCommonData.show_in_app_purchase = false
+    AdsCommonData.splash_interstitial = false
+    AdsCommonData.main_interstitial = false
+    AdsCommonData.intro_Interstitial = false
+    AdsCommonData.app_open_ad = false
+    AdsCommonData.home_native = false
+    AdsCommonData.exit_native = false
+    AdsCommonData.languages_native = false
+    AdsCommonData.inner_banner = false
+    AdsCommonData.isFirstClick = false
+    AdsCommonData.isAdActivityDestroy = false
+    AdsCommonData.isAlreadyPendingAd = false
+    AdsCommonData.isShowingAdInterstitial = false
+    AdsCommonData.myInterstitialHoldAd = null
 }

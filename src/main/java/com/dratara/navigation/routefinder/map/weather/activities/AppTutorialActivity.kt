@@ -1,11 +1,14 @@
 package com.dratara.navigation.routefinder.map.weather.activities
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 
 import com.dratara.navigation.routefinder.map.weather.R
@@ -116,15 +119,19 @@ class AppTutorialActivity : AppCompatActivity() {
 
             } else {
                 // Reached from the language screen, the tutorial opens the next screen (the
-                // interstitial activity with request code 1111, or the home screen) before
-                // closing. Otherwise it only finishes and returns to its caller.
+                // interstitial activity with request code 1111, the home screen, or the location
+                // permission screen while location is not granted) before closing. Otherwise it
+                // only finishes and returns to its caller.
                 if (isFromLanguage) {
                     if (CommonData.intro_Interstitial) {
                     startActivity(Intent(this, InterstitialAdsAdmobActivity::class.java)
                         .putExtra("adActivity", 1111)
                     )
-                    } else {
+                    } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     startActivity(Intent(this, HomeScreenActivity::class.java))
+                    } else {
+                    startActivity(Intent(this, PermissionLocationActivity::class.java))
                     }
                     finish()
                 } else {

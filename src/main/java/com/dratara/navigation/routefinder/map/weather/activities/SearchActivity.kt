@@ -238,6 +238,13 @@ class SearchActivity : AppCompatActivity(), SearchItemIF {
                 R.drawable.countries_info_icon,
                 R.drawable.save_address_bg
             ),
+
+            SearchItemsModel(
+                "Route Tracker",
+                "Route Tracker",
+                R.drawable.route_icon,
+                R.drawable.nearby_places_bg
+            ),
         )
 
 
@@ -264,6 +271,14 @@ class SearchActivity : AppCompatActivity(), SearchItemIF {
                 // resource text. Renaming an item there without changing its label here makes its
                 // tap do nothing, because this when has no else branch.
                 when (searchItemsModel.name) {
+                    "GPS Camera" -> {
+                        if (CommonData.main_interstitial) {
+                            startActivity(Intent(this, InterstitialAdsAdmobActivity::class.java).putExtra("adActivity", 55))
+                        } else {
+                            startActivity(Intent(this, CamerGPSMapActivity::class.java))
+                        }
+                    }
+
                     "Compass" -> {
                         startActivity(Intent(this, CompassActivity::class.java))
                     }
@@ -315,11 +330,11 @@ class SearchActivity : AppCompatActivity(), SearchItemIF {
                     "Route Finder" -> {
                         // When CommonData.main_interstitial is set, this branch starts the
                         // interstitial activity instead of the destination, passing an adActivity
-                        // extra. Each of the three ad-gated branches passes its own value.
+                        // extra. Each of the ad-gated branches passes its own value.
                         if (CommonData.main_interstitial) {
                             startActivity(Intent(this, InterstitialAdsAdmobActivity::class.java).putExtra("adActivity", 22))
                         } else {
-                            startActivity(Intent(this, RouteFinderMapActivity::class.java))
+                            startActivity(Intent(this, RouteFinderActivity::class.java))
                         }
 
                     }

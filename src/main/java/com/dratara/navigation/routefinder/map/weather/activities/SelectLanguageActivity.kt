@@ -58,8 +58,11 @@ class SelectLanguageActivity : BaseActivity(), AppLanguageIF {
         binding.applyBtn.setOnClickListener {
             // This flag is stored on every apply, whether or not a language was tapped.
             SharedPreferencesData().setFirstTimeVisit(this@SelectLanguageActivity, true)
-            startActivity(Intent(this@SelectLanguageActivity, HomeScreenActivity::class.java).apply {
-                // CLEAR_TASK with NEW_TASK empties the task, so HomeScreenActivity becomes its
+            // From the splash the tutorial follows; from settings, home.
+            val next = if (IsSplash) AppTutorialActivity::class.java else HomeScreenActivity::class.java
+            startActivity(Intent(this@SelectLanguageActivity, next).apply {
+                putExtra("IsFromLanguage", IsSplash)
+                // CLEAR_TASK with NEW_TASK empties the task, so the next screen becomes its
                 // root and back from it cannot return here.
                 flags =
                     Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
