@@ -90,7 +90,7 @@ class AppFlowTest {
     }
 
     @Test
-    fun languageFromTheSplashLeadsThroughTheThreeTutorialPagesHome() {
+    fun languageFromTheSplashLeadsThroughTheThreeTutorialPagesToHome() {
         grantLocation()
         val language = Robolectric.buildActivity(SelectLanguageActivity::class.java,
             Intent(app, SelectLanguageActivity::class.java).putExtra("IsSplash", true)).setup().get()

@@ -79,9 +79,8 @@ fun <T : Activity> follow(from: Activity, screen: Class<T>, prepare: (T) -> Unit
 /** Clicks view [clickId] of the list item that shows [title] (after laying the list out). */
 fun RecyclerView.clickItem(title: String, clickId: Int) {
     shadowOf(Looper.getMainLooper()).idle()
-    val item = (0 until childCount).map { getChildAt(it) }.firstOrNull { item ->
-        texts(item).contains(title)
-    } ?: throw AssertionError("no item \"$title\" in ${(0 until childCount).flatMap { texts(getChildAt(it)) }}")
+    val item = (0 until childCount).map { getChildAt(it) }.firstOrNull { title in texts(it) }
+        ?: throw AssertionError("no item \"$title\" in ${texts(this)}")
     item.findViewById<View>(clickId).performClick()
     shadowOf(Looper.getMainLooper()).idle()
 }
