@@ -17,7 +17,6 @@ import com.dratara.navigation.routefinder.map.weather.activities.MapDataForCamer
 import com.dratara.navigation.routefinder.map.weather.activities.SavedGPSCameraImagesActivity
 import com.dratara.navigation.routefinder.map.weather.activities.ViewSavedImageActivity
 import com.dratara.navigation.routefinder.map.weather.database.RoomDataBaseLoctaions
-import com.dratara.navigation.routefinder.map.weather.locationutils.GeoCoderCommon
 import com.dratara.navigation.routefinder.map.weather.models.RecentSearchEntity
 import com.dratara.navigation.routefinder.map.weather.viewmodels.RecentPlacesRepository
 import com.karumi.dexter.DexterActivity
@@ -120,8 +119,8 @@ class CameraTest {
 
     @Test
     fun aPlacePickedOnTheCameraLocationScreenIsStamped() {
-        val geocoder = GeoCoderCommon.with(app).geocoder
-        answerAddress(geocoder, "Westminster, London")
+        GeocoderTable.reset()
+        GeocoderTable.place("Westminster, London", 51.5074, -0.1278)
         val cameraController = openCamera()
         val camera = cameraController.get()
         val address = camera.view<TextView>(R.id.addressTxt)
@@ -137,7 +136,7 @@ class CameraTest {
             RecentPlacesRepository(RoomDataBaseLoctaions.getGeoSearchDatabase(app).geoSearchDao())
                 .insert(RecentSearchEntity("eiffel", "Eiffel Tower", 48.8584, 2.2945))
         }
-        answerAddress(geocoder, "Champ de Mars, Paris")
+        GeocoderTable.place("Champ de Mars, Paris", 48.8584, 2.2945)
         val mapData = Robolectric.buildActivity(MapDataForCameraActivity::class.java, pick).also {
             giveFix(it.get(), 51.5074, -0.1278)
         }.setup().get()

@@ -28,12 +28,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** Route tracker (J23): tracking, the saved list, share and delete. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [GeocoderTable::class])
 class RouteTrackerTest {
 
     private var clock = 0L

@@ -32,14 +32,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.servers.StubServers
 
 /** Route finder, GPS navigation, route from a link and voice route (J19-J22). */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [GeocoderTable::class])
 class RoutesTest {
 
     @Before

@@ -1,23 +1,31 @@
 package com.dratara.navigation.routefinder.map.weather
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
 import com.dratara.navigation.routefinder.map.weather.locationutils.GeoCoderCommon
 import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.math.abs
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.Resetter
+import com.dratara.navigation.routefinder.map.weather.ads.CommonData as AdsCommonData
 
 /**
  * Runs the main looper until the LiveData holds a value that [until] accepts (Room and Retrofit
@@ -51,34 +59,88 @@ fun waitFor(seconds: Int = 10, done: () -> Boolean) {
 }
 
 /**
- * Grants location and gives the LocationManager of [context] a GPS fix at [lat], [lng] (GPS and
- * network on). Robolectric keeps a LocationManager's state per context, so pass the screen itself
- * (Robolectric.buildActivity(...).get(), before setup()).
+ * Grants both location permissions and turns on the GPS and network providers the screens check.
+ * Robolectric keeps provider state per LocationManager, and a BaseActivity screen has its own (its
+ * locale context): pass such screens, built but not yet set up (see [follow]).
  */
-fun giveFix(context: Context, lat: Double, lng: Double) {
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-        Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
-    )
-    val lm = context.getSystemService(LocationManager::class.java)
-    shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-    shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
-    shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
-        latitude = lat
-        longitude = lng
-        time = System.currentTimeMillis()
-    })
+fun grantLocation(vararg screens: Context) {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    for (context in screens.toList() + app) {
+        val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+    }
 }
 
-/** Makes [geocoder] answer every reverse lookup with one address whose first line is [line]. */
-fun answerAddress(geocoder: Geocoder, line: String) {
-    shadowOf(geocoder).setFromLocation(listOf(Address(Locale.getDefault()).apply { setAddressLine(0, line) }))
+/**
+ * The screen started last must be [screen]; it is built, [prepare]d (e.g. grantLocation(it)) and
+ * shown as the user would see it.
+ */
+fun <T : Activity> follow(from: Activity, screen: Class<T>, prepare: (T) -> Unit = {}): T {
+    val intent = shadowOf(from).nextStartedActivity
+        ?: throw AssertionError("${from.javaClass.simpleName} started no screen")
+    assertEquals(screen.name, intent.component?.className)
+    val controller = Robolectric.buildActivity(screen, intent)
+    prepare(controller.get())
+    return controller.setup().get()
+}
+
+/** Clicks view [clickId] of the list item that shows [title] (after laying the list out). */
+fun RecyclerView.clickItem(title: String, clickId: Int) {
+    shadowOf(Looper.getMainLooper()).idle()
+    val item = (0 until childCount).map { getChildAt(it) }.firstOrNull { title in texts(it) }
+        ?: throw AssertionError("no item \"$title\" in ${texts(this)}")
+    item.findViewById<View>(clickId).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The texts of the visible TextViews under [view]. */
+fun texts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is TextView -> listOf(view.text.toString())
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Ad flags and ad-screen state as at a fresh start of the app (the Remote Config stand-in leaves them so). */
+fun resetAdState() {
+    AdsCommonData.show_in_app_purchase = false
+    AdsCommonData.splash_interstitial = false
+    AdsCommonData.main_interstitial = false
+    AdsCommonData.intro_Interstitial = false
+    AdsCommonData.app_open_ad = false
+    AdsCommonData.home_native = false
+    AdsCommonData.exit_native = false
+    AdsCommonData.languages_native = false
+    AdsCommonData.inner_banner = false
+    AdsCommonData.isFirstClick = false
+    AdsCommonData.isAdActivityDestroy = false
+    AdsCommonData.isAlreadyPendingAd = false
+    AdsCommonData.isShowingAdInterstitial = false
+    AdsCommonData.myInterstitialHoldAd = null
+}
+
+/**
+ * [grantLocation] for [context], whose GPS then has a last known fix at [lat], [lng]; pass the screen
+ * itself (Robolectric.buildActivity(...).get(), before setup()).
+ */
+fun giveFix(context: Context, lat: Double, lng: Double) {
+    grantLocation(context)
+    shadowOf(context.getSystemService(LocationManager::class.java)).setLastKnownLocation(
+        LocationManager.GPS_PROVIDER,
+        Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat
+            longitude = lng
+            time = System.currentTimeMillis()
+        })
 }
 
 /**
  * Geocoder for tests (Robolectric's own does not answer name look-ups on SDK 35): both look-ups
  * answer from [places]; a name matches the places whose address line contains it, a position the
  * places within about 100 m. No match gives an empty list, as the platform does.
- * Use with @Config(shadows = [GeocoderTable::class]).
+ * Every test's Geocoder (robolectric.properties names it).
  */
 @Implements(Geocoder::class)
 class GeocoderTable {

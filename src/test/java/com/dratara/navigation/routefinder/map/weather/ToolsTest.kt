@@ -27,7 +27,6 @@ import com.dratara.navigation.routefinder.map.weather.activities.WeatherActivity
 import com.dratara.navigation.routefinder.map.weather.activities.WorldClockActivity
 import com.dratara.navigation.routefinder.map.weather.ads.CommonData
 import com.dratara.navigation.routefinder.map.weather.ads.InterstitialAdsAdmobActivity
-import com.dratara.navigation.routefinder.map.weather.locationutils.GeoCoderCommon
 import com.github.anastr.speedviewlib.SpeedView
 import com.google.gson.JsonParser
 import com.mapbox.mapboxsdk.geometry.LatLng
@@ -76,7 +75,8 @@ class ToolsTest {
     @Test
     fun weatherListsTheForecastForThePosition() {
         StubServers.startAll()
-        answerAddress(GeoCoderCommon.with(app).geocoder, "Westminster, London")
+        GeocoderTable.reset()
+        GeocoderTable.place("Westminster, London", 51.5074, -0.1278)
         val weather = Robolectric.buildActivity(WeatherActivity::class.java).also {
             giveFix(it.get(), 51.5074, -0.1278)
         }.setup().get()
