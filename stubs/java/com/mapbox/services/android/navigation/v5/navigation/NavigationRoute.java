@@ -8,6 +8,8 @@
 package com.mapbox.services.android.navigation.v5.navigation;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.mapbox.api.directions.v5.DirectionsCriteria;
 import com.mapbox.api.directions.v5.models.DirectionsResponse;
@@ -44,7 +46,7 @@ public final class NavigationRoute {
         return new Builder();
     }
 
-    /** GET {base}/directions/v5/mapbox/{profile}/{lon,lat;lon,lat}; the callback runs as Retrofit delivers it. */
+    /** GET {base}/directions/v5/mapbox/{profile}/{lon,lat;lon,lat}; the callback runs on the main thread, as Retrofit delivers it on Android. */
     public void getRoute(Callback<DirectionsResponse> callback) {
         String baseUrl = System.getProperty("directions.url", "https://api.mapbox.com");
         if (!baseUrl.endsWith("/")) {
@@ -52,6 +54,7 @@ public final class NavigationRoute {
         }
         DirectionsService service = new Retrofit.Builder()
                 .baseUrl(baseUrl)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(new DirectionsConverterFactory())
                 .build()
                 .create(DirectionsService.class);

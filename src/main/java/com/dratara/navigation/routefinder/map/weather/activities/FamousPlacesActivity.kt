@@ -55,7 +55,7 @@ class FamousPlacesActivity : AdaptiveBanner(), TopPlacesListener {
 
         if (com.dratara.navigation.routefinder.map.weather.ads.CommonData.mid_screen_interstitial) {
             // When mid-screen interstitials are on, the ad activity opens instead of
-            // PlaceMapActivity, with "adActivity" set to 8. FoursquarePlacesApiActivity passes 12.
+            // PlaceMapActivity, with "adActivity" set to 8. FoursquarePlacesApiActivity passes 14.
             startActivity(Intent(this, InterstitialAdsAdmobActivity::class.java).putExtra("adActivity", 8))
         } else {
             startActivity(Intent(this, PlaceMapActivity::class.java))

@@ -102,7 +102,7 @@ class FoursquarePlacesApiActivity : BaseActivity(), INearbyLatLng {
         if (isAdClick) {
             if (CommonData.mid_screen_interstitial) {
                 isAdClick = false
-                startActivity(Intent(this, InterstitialAdsAdmobActivity::class.java).putExtra("adActivity", 12))
+                startActivity(Intent(this, InterstitialAdsAdmobActivity::class.java).putExtra("adActivity", 14))
             } else {
                 isAdClick = true
                 startActivity(Intent(this, NearByPlaacesMapActivity::class.java))

@@ -26,6 +26,7 @@ import com.dratara.navigation.routefinder.map.weather.activities.HomeScreenActiv
 import com.dratara.navigation.routefinder.map.weather.activities.LiveTrafficMapActivity
 import com.dratara.navigation.routefinder.map.weather.activities.MyLocationMapActivity
 import com.dratara.navigation.routefinder.map.weather.activities.NearByPlaacesActivity
+import com.dratara.navigation.routefinder.map.weather.activities.NearByPlaacesMapActivity
 import com.dratara.navigation.routefinder.map.weather.activities.PlaceMapActivity
 import com.dratara.navigation.routefinder.map.weather.activities.ProInAppPurchaseActivity
 import com.dratara.navigation.routefinder.map.weather.activities.RouteFinderActivity
@@ -174,6 +175,7 @@ class InterstitialAdsAdmobActivity : AppCompatActivity() {
             8 -> {
                 startActivity(Intent(this, PlaceMapActivity::class.java))
             }
+            14 -> startActivity(Intent(this, NearByPlaacesMapActivity::class.java))
             7 -> {
                 startActivity(Intent(this, SavedLocationMapActivity::class.java))
             }

@@ -57,7 +57,7 @@ class GeoSearchFrgment(private val iGeoSearchForActivity: IGeoSearchIF, private 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        recentViewModel = ViewModelProvider(this).get(GeoSearchViewModel::class.java)
+        recentViewModel = ViewModelProvider(requireActivity()).get(GeoSearchViewModel::class.java)
 
         geocoder = Geocoder(requireContext())
 
@@ -65,10 +65,9 @@ class GeoSearchFrgment(private val iGeoSearchForActivity: IGeoSearchIF, private 
 
         searchList =  arrayListOf()
 
-        // Every emission builds a new adapter, and the items are shown in the reverse of the order
-        // emitted.
+        // Every emission builds a new adapter; the items come newest first.
         lifecycleScope.launch { recentViewModel.readAllData.collect { place ->
-            mRecentAdapter = GeoRecentPlacesAdapter(requireContext(), place.reversed(), this@GeoSearchFrgment)
+            mRecentAdapter = GeoRecentPlacesAdapter(requireContext(), place, this@GeoSearchFrgment)
             binding.recentRV.apply {
                 layoutManager = LinearLayoutManager(requireContext())
                 setHasFixedSize(true)
