@@ -2,11 +2,13 @@ package com.dratara.navigation.routefinder.map.weather
 
 import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dratara.navigation.routefinder.map.weather.locationutils.GeoCoderCommon
 import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlin.math.abs
+import kotlin.math.hypot
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -139,7 +141,7 @@ fun giveFix(context: Context, lat: Double, lng: Double) {
 /**
  * Geocoder for tests (Robolectric's own does not answer name look-ups on SDK 35): both look-ups
  * answer from [places]; a name matches the places whose address line contains it, a position the
- * places within about 100 m. No match gives an empty list, as the platform does.
+ * nearest places. No match gives an empty list, as the platform does.
  * Every test's Geocoder (robolectric.properties names it).
  */
 @Implements(Geocoder::class)
@@ -166,9 +168,45 @@ class GeocoderTable {
 
     @Implementation
     protected fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
-        places.filter { abs(it.latitude - latitude) < 1e-3 && abs(it.longitude - longitude) < 1e-3 }.take(maxResults)
+        places.sortedBy { hypot(it.latitude - latitude, it.longitude - longitude) }.take(maxResults)
 
     @Implementation
     protected fun getFromLocationName(locationName: String, maxResults: Int): List<Address> =
         places.filter { it.getAddressLine(0).contains(locationName, ignoreCase = true) }.take(maxResults)
+
+private var deviceFix: Location? = null
+private var locatedApp: Application? = null
+
+/**
+ * The device's location for the screens created from now on (location permission granted): GPS
+ * and network on with this last fix, or both off when [latitude] is null. Robolectric keeps one
+ * LocationManager per context, so each new activity's is given the same setting.
+ */
+fun givenDeviceLocation(latitude: Double?, longitude: Double = 0.0) {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    deviceFix = latitude?.let { Location(LocationManager.GPS_PROVIDER).apply { this.latitude = it; this.longitude = longitude } }
+    applyDeviceLocation(app)
+    if (locatedApp !== app) {
+        locatedApp = app
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) = applyDeviceLocation(activity)
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+    }
+}
+
+private fun applyDeviceLocation(context: Context) {
+    val manager = shadowOf(context.getSystemService(LocationManager::class.java))
+    for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
+        manager.setProviderEnabled(provider, deviceFix != null)
+        @Suppress("DEPRECATION")
+        manager.setLastKnownLocation(provider, deviceFix?.let { Location(it).apply { this.provider = provider } })
+    }
 }

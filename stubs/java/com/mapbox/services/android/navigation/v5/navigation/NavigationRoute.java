@@ -54,8 +54,8 @@ public final class NavigationRoute {
         }
         DirectionsService service = new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .addConverterFactory(new DirectionsConverterFactory())
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                .addConverterFactory(new DirectionsConverterFactory())
                 .build()
                 .create(DirectionsService.class);
         String coordinates = formatPoint(origin) + ";" + formatPoint(destination);
