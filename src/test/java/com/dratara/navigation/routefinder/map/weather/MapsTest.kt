@@ -321,7 +321,6 @@ class MapsTest {
         StubServers.startAll()
         givenFix()
         CommonData.mid_screen_interstitial = true
-        CommonData.isAdActivityDestroy = false // as at process start; earlier tests' ad screens set it
         val intent = Intent(app, FoursquarePlacesApiActivity::class.java)
             .putExtra("nearbyPath", R.drawable.atm_icon).putExtra("nearbyName", "ATM")
         val list = Robolectric.buildActivity(FoursquarePlacesApiActivity::class.java, intent).setup().get()

@@ -105,9 +105,8 @@ class PurchaseAndAdsTest {
             55 to CamerGPSMapActivity::class.java,
         )
         val app = RuntimeEnvironment.getApplication()
+        // One after another, as in one run of the app: each unfilled ad moves on at once.
         for ((code, screen) in codes) {
-            // Each as the first ad screen of a fresh start.
-            resetAdState()
             val ad = Robolectric.buildActivity(InterstitialAdsAdmobActivity::class.java,
                 Intent(app, InterstitialAdsAdmobActivity::class.java).putExtra("adActivity", code)).setup().get()
             mainLooper.idle()

@@ -117,7 +117,6 @@ fun resetAdState() {
     AdsCommonData.languages_native = false
     AdsCommonData.inner_banner = false
     AdsCommonData.isFirstClick = false
-    AdsCommonData.isAdActivityDestroy = false
     AdsCommonData.isAlreadyPendingAd = false
     AdsCommonData.isShowingAdInterstitial = false
     AdsCommonData.myInterstitialHoldAd = null
@@ -173,6 +172,7 @@ class GeocoderTable {
     @Implementation
     protected fun getFromLocationName(locationName: String, maxResults: Int): List<Address> =
         places.filter { it.getAddressLine(0).contains(locationName, ignoreCase = true) }.take(maxResults)
+}
 
 private var deviceFix: Location? = null
 private var locatedApp: Application? = null

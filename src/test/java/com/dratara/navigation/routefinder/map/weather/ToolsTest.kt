@@ -216,7 +216,6 @@ class ToolsTest {
     fun theCountryOpenedAfterTheMidScreenAdIsShown() {
         // As in a fresh process with the mid-screen interstitial switched on by remote config.
         CommonData.mid_screen_interstitial = true
-        CommonData.isAdActivityDestroy = false
         CommonData.isAlreadyPendingAd = false
         try {
             val countries = Robolectric.buildActivity(CountriesInfoActivity::class.java).setup().get()

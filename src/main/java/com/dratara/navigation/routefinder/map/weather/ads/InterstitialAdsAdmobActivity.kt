@@ -59,6 +59,8 @@ class InterstitialAdsAdmobActivity : AppCompatActivity() {
         binding = ActivityInterstitialAdsAdmobBinding.inflate(layoutInflater)
         setContentView(binding.root)
         position = intent.getIntExtra("adActivity", -1)
+        // This screen has not moved on yet; an earlier ad screen left the flag set.
+        CommonData.isAdActivityDestroy = false
 
         // Fallback timer: if no ad has been shown within 9000 ms, move on anyway. Showing or
         // loading an ad cancels it first.
