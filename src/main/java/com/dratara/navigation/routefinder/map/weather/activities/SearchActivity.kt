@@ -241,7 +241,7 @@ class SearchActivity : AppCompatActivity(), SearchItemIF {
 
             SearchItemsModel(
                 "Route Tracker",
-                "Route Tracker",
+                getString(R.string.route_tracker),
                 R.drawable.route_icon,
                 R.drawable.nearby_places_bg
             ),
