@@ -6,8 +6,8 @@ import android.content.res.Configuration
 import java.util.Locale
 
 /**
- * Keeps the chosen language code in the same "AppPreferences" file and "AppLanguageCode" key as
- * SharedPreferencesData, and wraps contexts in that locale.
+ * Keeps the chosen language code through SharedPreferencesData ("AppPreferences",
+ * "AppLanguageCode"), and wraps contexts in that locale.
  */
 class LocaleHelper {
 
@@ -25,13 +25,8 @@ class LocaleHelper {
      * Saves the code first, so the next activity's attachBaseContext reads it back.
      */
     fun setLocale(context: Context, language: String): Context {
-        persist(context, language)
+        SharedPreferencesData().setLanguageCode(context, language)
         return updateResources(context, language)
-    }
-
-    private fun persist(context: Context, language: String) {
-        context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).edit()
-            .putString("AppLanguageCode", language).apply()
     }
 
     private fun updateResources(context: Context, language: String): Context {
