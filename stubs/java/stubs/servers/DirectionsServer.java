@@ -3,10 +3,14 @@ package stubs.servers;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.mapbox.geojson.Point;
+import com.mapbox.geojson.utils.PolylineUtils;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 final class DirectionsServer {
@@ -48,15 +52,17 @@ final class DirectionsServer {
             return;
         }
         double[][] points = new double[pairs.length][];
+        List<Point> line = new ArrayList<>();
         for (int i = 0; i < pairs.length; i++) {
             points[i] = parsePoint(pairs[i]);
             if (points[i] == null) {
                 invalid(ex, "Coordinate is invalid: " + pairs[i]);
                 return;
             }
+            line.add(Point.fromLngLat(points[i][0], points[i][1]));
         }
         Map<String, String> q = StubServers.query(ex);
-        double factor = "polyline".equals(q.get("geometries")) ? 1e5 : 1e6;
+        int precision = "polyline".equals(q.get("geometries")) ? 5 : 6;
 
         JsonArray legs = new JsonArray();
         double total = 0;
@@ -74,7 +80,7 @@ final class DirectionsServer {
         route.addProperty("distance", round1(total));
         route.addProperty("duration", round1(total / speed));
         if (!"false".equals(q.get("overview"))) {
-            route.addProperty("geometry", encode(points, factor));
+            route.addProperty("geometry", PolylineUtils.encode(line, precision));
         }
         route.addProperty("weight", round1(total / speed));
         route.addProperty("weight_name", "routability");
@@ -126,30 +132,5 @@ final class DirectionsServer {
 
     private static double round1(double v) {
         return Math.round(v * 10) / 10.0;
-    }
-
-    /** Google encoded polyline of {lon, lat} points (latitude first in each pair). */
-    static String encode(double[][] points, double factor) {
-        StringBuilder sb = new StringBuilder();
-        long prevLat = 0;
-        long prevLon = 0;
-        for (double[] p : points) {
-            long lat = Math.round(p[1] * factor);
-            long lon = Math.round(p[0] * factor);
-            encodeValue(lat - prevLat, sb);
-            encodeValue(lon - prevLon, sb);
-            prevLat = lat;
-            prevLon = lon;
-        }
-        return sb.toString();
-    }
-
-    private static void encodeValue(long v, StringBuilder sb) {
-        v = v < 0 ? ~(v << 1) : v << 1;
-        while (v >= 0x20) {
-            sb.append((char) ((0x20 | (v & 0x1f)) + 63));
-            v >>= 5;
-        }
-        sb.append((char) (v + 63));
     }
 }
