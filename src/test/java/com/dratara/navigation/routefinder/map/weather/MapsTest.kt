@@ -309,9 +309,9 @@ class MapsTest {
         dialog.cancel()
 
         val map = picker.map()
-        speak(picker, "Tower Bridge")
+        speak(picker, R.id.voiceBtn, "Tower Bridge")
         waitFor { map.markers.map { it.position } == listOf(LatLng(51.5055, -0.0754)) }
-        speak(picker, "Atlantis")
+        speak(picker, R.id.voiceBtn, "Atlantis")
         waitFor { ShadowToast.getTextOfLatestToast() == "Location not found" }
         assertEquals(listOf(LatLng(51.5055, -0.0754)), map.markers.map { it.position })
     }
@@ -336,13 +336,6 @@ class MapsTest {
         assertEquals(LatLng(51.5142, -0.0885), LatLng(CommonData.latitudeNearbyPlaces, CommonData.longitudeNearbyPlaces))
     }
 
-    private fun speak(activity: Activity, words: String) {
-        activity.click(R.id.voiceBtn)
-        val request = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, request.intent.action)
-        val result = Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf(words))
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, result)
-    }
 
     private fun AppCompatActivity.searchAndPick(query: String) {
         click(R.id.origenTxt)
@@ -382,19 +375,7 @@ class MapsTest {
     }
 }
 
-private fun Activity.map(): MapboxMap {
-    var map: MapboxMap? = null
-    findViewById<MapView>(R.id.mapView).getMapAsync { map = it }
-    shadowOf(Looper.getMainLooper()).idle()
-    return map!!
-}
-
-private fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()
-
-private fun Activity.click(id: Int) {
-    findViewById<View>(id).performClick()
-    shadowOf(Looper.getMainLooper()).idle()
-}
+private fun Activity.map(): MapboxMap = mapboxMapOf(findViewById(R.id.mapView))
 
 /** The row view at [position], laid out as the screen would show it. */
 private fun RecyclerView.row(position: Int): View {

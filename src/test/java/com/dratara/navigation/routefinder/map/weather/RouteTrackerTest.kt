@@ -162,17 +162,4 @@ class RouteTrackerTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
-
-    private fun Activity.click(id: Int) {
-        findViewById<View>(id).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun mapboxMapOf(view: MapView): MapboxMap {
-        var map: MapboxMap? = null
-        view.getMapAsync { map = it }
-        shadowOf(Looper.getMainLooper()).idle()
-        return map!!
-    }
 }

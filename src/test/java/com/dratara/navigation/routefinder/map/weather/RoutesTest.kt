@@ -197,13 +197,6 @@ class RoutesTest {
         return controller.setup().get()
     }
 
-    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
-
-    private fun Activity.click(id: Int) {
-        findViewById<View>(id).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** Types [query] in the open search overlay, presses search and taps the first place found. */
     private fun pickFromSearch(activity: Activity, query: String) {
         val field = activity.findViewById<EditText>(R.id.searchEditText)
@@ -218,16 +211,6 @@ class RoutesTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Taps the voice button and answers the recognizer with [words]. */
-    private fun speak(activity: Activity, button: Int, words: String) {
-        activity.click(button)
-        val request = shadowOf(activity).nextStartedActivityForResult.intent
-        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, request.action)
-        shadowOf(activity).receiveResult(request, Activity.RESULT_OK,
-            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf(words)))
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** Follows the start button to the route map and waits for the drawn route. */
     private fun openRouteMap(from: Activity): RouteFinderMapActivity {
         val next = shadowOf(from).nextStartedActivity
@@ -235,12 +218,5 @@ class RoutesTest {
         val map = Robolectric.buildActivity(RouteFinderMapActivity::class.java, next).setup().get()
         waitFor { map.findViewById<View>(R.id.startNavigationBtn).visibility == View.VISIBLE }
         return map
-    }
-
-    private fun mapboxMapOf(view: MapView): MapboxMap {
-        var map: MapboxMap? = null
-        view.getMapAsync { map = it }
-        shadowOf(Looper.getMainLooper()).idle()
-        return map!!
     }
 }

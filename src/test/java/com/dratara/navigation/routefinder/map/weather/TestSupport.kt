@@ -4,12 +4,14 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.os.Bundle
 import android.os.Looper
+import android.speech.RecognizerIntent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,6 +19,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.dratara.navigation.routefinder.map.weather.locationutils.GeoCoderCommon
+import com.mapbox.mapboxsdk.maps.MapView
+import com.mapbox.mapboxsdk.maps.MapboxMap
 import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.math.hypot
@@ -48,6 +52,33 @@ fun <T> LiveData<T>.await(seconds: Int = 10, until: (T) -> Boolean = { true }): 
     } finally {
         removeObserver(observer)
     }
+}
+
+/** The text of the TextView [id] on this screen. */
+fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()
+
+/** Clicks view [id] on this screen and lets the main looper run. */
+fun Activity.click(id: Int) {
+    findViewById<View>(id).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The map stand-in behind [view], once the view has handed it over. */
+fun mapboxMapOf(view: MapView): MapboxMap {
+    var map: MapboxMap? = null
+    view.getMapAsync { map = it }
+    shadowOf(Looper.getMainLooper()).idle()
+    return map!!
+}
+
+/** Taps the voice [button] and answers the recognizer with [words]. */
+fun speak(activity: Activity, button: Int, words: String) {
+    activity.click(button)
+    val request = shadowOf(activity).nextStartedActivityForResult.intent
+    assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, request.action)
+    shadowOf(activity).receiveResult(request, Activity.RESULT_OK,
+        Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf(words)))
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** Runs the main looper until [done] holds, for work that ends on another thread. */

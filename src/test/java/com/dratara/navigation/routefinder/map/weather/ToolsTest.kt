@@ -70,7 +70,6 @@ class ToolsTest {
 
     private fun <T : View> Activity.view(id: Int): T = findViewById(id)
 
-    private fun Activity.text(id: Int) = view<TextView>(id).text.toString()
 
     @Test
     fun weatherListsTheForecastForThePosition() {
@@ -265,19 +264,13 @@ class ToolsTest {
         assertEquals("Start", start.text.toString())
     }
 
-    private fun mapOf(activity: Activity): MapboxMap {
-        var map: MapboxMap? = null
-        activity.view<MapView>(R.id.mapView).getMapAsync { map = it }
-        idle()
-        return map!!
-    }
 
     private fun areaShown(area: Activity) = area.text(R.id.resultText).substringBefore(' ').toDouble()
 
     @Test
     fun areaOfATappedSquareInTwoUnitsSharedAndDeleted() {
         val area = Robolectric.buildActivity(AreaMeasureActivity::class.java).setup().get()
-        val map = mapOf(area)
+        val map = mapboxMapOf(area.view(R.id.mapView))
         val side = 0.001
         listOf(LatLng(0.0, 0.0), LatLng(0.0, side), LatLng(side, side), LatLng(side, 0.0))
             .forEach { map.performMapClick(it) }
@@ -310,7 +303,7 @@ class ToolsTest {
 
         // Area: two points make a line, not an area.
         val area = Robolectric.buildActivity(AreaMeasureActivity::class.java).setup().get()
-        val map = mapOf(area)
+        val map = mapboxMapOf(area.view(R.id.mapView))
         map.performMapClick(LatLng(0.0, 0.0))
         map.performMapClick(LatLng(0.0, 0.001))
         assertEquals("0.00 Square Meters", area.text(R.id.resultText))
