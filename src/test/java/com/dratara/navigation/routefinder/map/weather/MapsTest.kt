@@ -178,7 +178,7 @@ class MapsTest {
         givenFix()
         val categories = Robolectric.buildActivity(NearByPlaacesActivity::class.java).setup().get()
         categories.findViewById<RecyclerView>(R.id.recyclerView).row(1).findViewById<View>(R.id.constraintItem).performClick()
-        val list = openNext(categories, FoursquarePlacesApiActivity::class.java)
+        val list = follow(categories, FoursquarePlacesApiActivity::class.java)
 
         val places = list.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { places.adapter != null }
@@ -186,7 +186,7 @@ class MapsTest {
         assertEquals(listOf("2 km", "3 km"), places.rowTexts(R.id.distance))
 
         places.row(0).findViewById<View>(R.id.placeCard).performClick()
-        val route = openNext(list, NearByPlaacesMapActivity::class.java)
+        val route = follow(list, NearByPlaacesMapActivity::class.java)
         waitFor { route.text(R.id.distanceTxt).isNotEmpty() }
         assertEquals("Distance : 2 km", route.text(R.id.distanceTxt))
         assertEquals("Time : 0 hr 3 min", route.text(R.id.timeTxt))
@@ -205,14 +205,14 @@ class MapsTest {
         givenFix()
         val emergency = Robolectric.buildActivity(EmergencyPlacesActivity::class.java).setup().get()
         emergency.click(R.id.hospitalBtn)
-        val list = openNext(emergency, FoursquarePlacesApiActivity::class.java)
+        val list = follow(emergency, FoursquarePlacesApiActivity::class.java)
         val places = list.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { places.adapter != null }
         assertEquals(listOf("St Thomas' Hospital"), places.rowTexts(R.id.placeName))
         assertEquals(listOf("3 km"), places.rowTexts(R.id.distance))
 
         places.row(0).findViewById<View>(R.id.placeCard).performClick()
-        val route = openNext(list, NearByPlaacesMapActivity::class.java)
+        val route = follow(list, NearByPlaacesMapActivity::class.java)
         waitFor { route.text(R.id.distanceTxt).isNotEmpty() }
         assertEquals("Distance : 3 km", route.text(R.id.distanceTxt))
         assertEquals("Time : 0 hr 4 min", route.text(R.id.timeTxt))
@@ -224,7 +224,7 @@ class MapsTest {
         val grid = famous.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals("Big Ben", grid.row(1).findViewById<TextView>(R.id.placeNameTxt).text.toString())
         grid.row(1).findViewById<View>(R.id.mainLayout).performClick()
-        val placeMap = openNext(famous, PlaceMapActivity::class.java)
+        val placeMap = follow(famous, PlaceMapActivity::class.java)
         val map = placeMap.map()
         assertEquals("mapbox://styles/mapbox/satellite-streets-v11", map.style!!.uri)
         assertEquals(LatLng(51.5007, -0.1246), map.cameraPosition.target)
@@ -330,7 +330,7 @@ class MapsTest {
         assertEquals(NearByPlaacesMapActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
 
         places.row(1).findViewById<View>(R.id.placeCard).performClick()
-        val ad = openNext(list, InterstitialAdsAdmobActivity::class.java)
+        val ad = follow(list, InterstitialAdsAdmobActivity::class.java)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(NearByPlaacesMapActivity::class.java.name, shadowOf(ad).nextStartedActivity.component!!.className)
         assertEquals(LatLng(51.5142, -0.0885), LatLng(CommonData.latitudeNearbyPlaces, CommonData.longitudeNearbyPlaces))
@@ -359,12 +359,6 @@ class MapsTest {
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals(link, send.getStringExtra(Intent.EXTRA_TEXT))
-    }
-
-    private fun <T : Activity> openNext(from: Activity, type: Class<T>): T {
-        val next = shadowOf(from).nextStartedActivity
-        assertEquals(type.name, next.component!!.className)
-        return Robolectric.buildActivity(type, next).setup().get()
     }
 
     private fun place(country: String, line: String, lat: Double, lng: Double) = Address(Locale.UK).apply {

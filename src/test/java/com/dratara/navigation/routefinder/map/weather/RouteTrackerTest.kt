@@ -147,13 +147,8 @@ class RouteTrackerTest {
         return controller.setup().get()
     }
 
-    private fun <T : Activity> openNext(from: Activity, screen: Class<T>): T {
-        val next = shadowOf(from).nextStartedActivity
-        assertEquals(screen.name, next.component!!.className)
-        val opened = open(screen, next)
-        shadowOf(Looper.getMainLooper()).idle()
-        return opened
-    }
+    private fun <T : Activity> openNext(from: Activity, screen: Class<T>): T =
+        follow(from, screen) { giveFix(it, 51.0, -1.0) }.also { shadowOf(Looper.getMainLooper()).idle() }
 
     private fun rowOf(list: RecyclerView, position: Int): View {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
