@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -22,6 +23,7 @@ import com.dratara.navigation.routefinder.map.weather.viewmodels.RecentPlacesRep
 import com.karumi.dexter.DexterActivity
 import java.io.File
 import java.time.Duration
+import kotlin.math.abs
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
@@ -88,6 +91,7 @@ class CameraTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun captureWritesTheStampedPhotoAsJpegAtOnceOrAfterTheTimer() {
         val camera = openCamera().get()
         waitFor { camera.view<TextView>(R.id.latLngTxt).text.isNotEmpty() }
@@ -98,10 +102,16 @@ class CameraTest {
         val first = jpegs().single()
         val preview = camera.view<View>(R.id.previewView)
         // A JPEG (it opens with the SOI marker) of the preview's size.
-        assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), first.readBytes().take(2))
-        val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        BitmapFactory.decodeFile(first.path, options)
-        assertEquals(preview.width to preview.height, options.outWidth to options.outHeight)
+        val bytes = first.readBytes()
+        assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), bytes.take(2))
+        val photo = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        assertEquals(preview.width to preview.height, photo.width to photo.height)
+        // The mini map shows through the stamp card, which sits 50 px above the photo's foot.
+        val map = camera.view<View>(R.id.mapView)
+        val mapColour = (map.background as ColorDrawable).color
+        val pixel = photo.getPixel((preview.width - camera.view<View>(R.id.infoLayout).width + map.width) / 2,
+            preview.height - 50 - map.height / 2)
+        assertTrue(listOf(16, 8, 0).all { abs((pixel shr it and 0xFF) - (mapColour shr it and 0xFF)) < 8 })
 
         // A 3 s timer: nothing is taken until the countdown ends.
         camera.view<View>(R.id.timerBtn).performClick()

@@ -4,7 +4,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.dratara.navigation.routefinder.map.weather.activities.AppTutorialActivity
 import com.dratara.navigation.routefinder.map.weather.activities.CamerGPSMapActivity
+import com.dratara.navigation.routefinder.map.weather.activities.CompassActivity
 import com.dratara.navigation.routefinder.map.weather.activities.HomeScreenActivity
 import com.dratara.navigation.routefinder.map.weather.activities.ProInAppPurchaseActivity
 import com.dratara.navigation.routefinder.map.weather.activities.RouteFinderActivity
@@ -93,6 +95,12 @@ class PurchaseAndAdsTest {
         mainLooper.idle()
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.exitView).visibility)
         assertEquals(View.GONE, home.findViewById<View>(R.id.bigNativeAdView).visibility)
+
+        // The banner flag is off, and the tutorial loads no native ad: no ad label is left showing.
+        for (screen in listOf(CompassActivity::class.java, AppTutorialActivity::class.java)) {
+            val shown = texts(Robolectric.buildActivity(screen).setup().get().window.decorView)
+            assertTrue(shown.toString(), shown.none { it.startsWith("Loading") })
+        }
     }
 
     @Test
