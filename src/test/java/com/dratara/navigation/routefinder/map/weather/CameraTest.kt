@@ -211,6 +211,21 @@ class CameraTest {
     }
 
     @Test
+    fun afterADeleteShareSendsTheImageThatSlidIntoItsPlace() {
+        savePhotos("IMG_1.jpg", "IMG_2.jpg")
+        // The viewer lists the files in this order: deleting the first page slides the next into it.
+        val (shown, next) = mediaDir.listFiles()!!
+        val viewer = Robolectric.buildActivity(
+            ViewSavedImageActivity::class.java,
+            Intent(app, ViewSavedImageActivity::class.java).putExtra("ImagePath", shown.path)
+        ).setup().get()
+        viewer.view<View>(R.id.deleteBtn).performClick()
+        viewer.view<View>(R.id.shareBtn).performClick()
+        val send = shadowOf(viewer).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(next.name, send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment)
+    }
+
+    @Test
     fun noSavedImagesIsToldAndDeletingTheLastImageClosesTheViewer() {
         val camera = openCamera().get()
         camera.view<View>(R.id.savedImagesBtn).performClick()

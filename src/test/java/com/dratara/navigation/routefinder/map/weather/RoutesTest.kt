@@ -151,6 +151,28 @@ class RoutesTest {
     }
 
     @Test
+    fun aSpokenPlaceNotFoundAfterAFoundOneIsReportedAndNotRouted() {
+        for (screen in listOf(RouteFinderActivity::class.java, GPSNavigationActivity::class.java)) {
+            val activity = open(screen)
+            waitFor { activity.text(R.id.inputAreaTxt).isNotEmpty() }
+            speak(activity, R.id.destinationvoiceBtn, "Market Square")
+            waitFor { CommonData.destinationPntRoute != null }
+            ShadowToast.reset()
+            speak(activity, R.id.destinationvoiceBtn, "Atlantis")
+            waitFor { ShadowToast.getTextOfLatestToast() == "Location not found" }
+
+            // Start does not route to the place found before.
+            ShadowToast.reset()
+            activity.click(R.id.startRouteBtn)
+            val map = Robolectric.buildActivity(RouteFinderMapActivity::class.java,
+                shadowOf(activity).nextStartedActivity).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("Location not found", ShadowToast.getTextOfLatestToast())
+            assertTrue(mapboxMapOf(map.findViewById(R.id.mapView)).polylines.isEmpty())
+        }
+    }
+
+    @Test
     fun aRouteNeedsADestination() {
         val app = RuntimeEnvironment.getApplication()
         for (screen in listOf(RouteFinderActivity::class.java, GPSNavigationActivity::class.java)) {

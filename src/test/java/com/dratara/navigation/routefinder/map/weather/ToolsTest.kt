@@ -40,6 +40,7 @@ import java.util.Locale
 import java.util.TimeZone
 import kotlin.math.PI
 import kotlin.math.atan2
+import kotlin.math.cos
 import kotlin.math.roundToInt
 import kotlin.math.sin
 import org.junit.Assert.assertEquals
@@ -127,8 +128,8 @@ class ToolsTest {
         assertTrue(shown, shown == before || shown == tokyoTime.format(Date(ShadowSystem.currentTimeMillis())))
     }
 
-    @Test
-    fun compassHeadingAndNeedleFollowTheSensors() {
+    /** The compass lying flat, its top turned [degrees] east of north. */
+    private fun compassHeldAt(degrees: Double): CompassActivity {
         val controller = Robolectric.buildActivity(CompassActivity::class.java).create()
         val sensors = shadowOf(controller.get().getSystemService(Context.SENSOR_SERVICE) as SensorManager)
         val gravity = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
@@ -136,12 +137,19 @@ class ToolsTest {
         sensors.addSensor(gravity)
         sensors.addSensor(magnetic)
         val compass = controller.start().resume().visible().get()
-
-        // Lying flat with its top to the east: north is to the phone's left.
+        // The horizontal field points north, seen from the phone's axes.
+        val north = floatArrayOf((-30 * sin(Math.toRadians(degrees))).toFloat(), (30 * cos(Math.toRadians(degrees))).toFloat(), -40f)
         repeat(30) {
             sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(gravity, floatArrayOf(0f, 0f, 9.81f)).build())
-            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(magnetic, floatArrayOf(-30f, 0f, -40f)).build())
+            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(magnetic, north).build())
         }
+        return compass
+    }
+
+    @Test
+    fun compassHeadingAndNeedleFollowTheSensors() {
+        // Top to the east: north is to the phone's left.
+        val compass = compassHeldAt(90.0)
         assertEquals("90° E ", compass.text(R.id.degreeTxt))
         val turn = compass.view<View>(R.id.needleImg).animation
         val end = Transformation()
@@ -150,6 +158,11 @@ class ToolsTest {
         turn.getTransformation(started + 10 * turn.duration, end)
         val m = FloatArray(9).also { end.matrix.getValues(it) }
         assertEquals(-90.0, Math.toDegrees(atan2(m[Matrix.MSKEW_Y], m[Matrix.MSCALE_X]).toDouble()), 0.5)
+    }
+
+    @Test
+    fun compassHeadingBetweenTwoWholeDegreesIsShown() {
+        assertEquals("68° E ", compassHeldAt(67.6).text(R.id.degreeTxt))
     }
 
     @Test

@@ -104,35 +104,35 @@ class CompassActivity : BaseActivity(), SensorEventListener {
 
                 // Each direction covers 45° centred on its compass point; north spans the 0/360
                 // wrap, so it needs two ranges.
-                if (azimuthCompass in 338.0F..360.0F || azimuthCompass in 0.0F..22.0F) {
+                if (azimuthCompass in 337.5F..360.0F || azimuthCompass in 0.0F..22.5F) {
                     val tempDegree = azimuthCompass
                     bindingMap.degreeTxt.text =
                         String.format("%s° N  ", DecimalFormat("###").format(tempDegree))
-                } else if (azimuthCompass in 23.0F..67.0F) {
+                } else if (azimuthCompass in 22.5F..67.5F) {
                     val tempDegree = azimuthCompass
                     bindingMap.degreeTxt.text =
                         String.format("%s° NE ", DecimalFormat("###").format(tempDegree))
-                } else if (azimuthCompass in 68.0F..112.0F) {
+                } else if (azimuthCompass in 67.5F..112.5F) {
                     val tempDegree = azimuthCompass
                     bindingMap.degreeTxt.text =
                         String.format("%s° E ", DecimalFormat("###").format(tempDegree))
-                } else if (azimuthCompass in 113.0F..157.0F) {
+                } else if (azimuthCompass in 112.5F..157.5F) {
                     val tempDegree = azimuthCompass
                     bindingMap.degreeTxt.text =
                         String.format("%s° SE ", DecimalFormat("###").format(tempDegree))
-                } else if (azimuthCompass in 158.0F..202.0F) {
+                } else if (azimuthCompass in 157.5F..202.5F) {
                     val tempDegree = azimuthCompass
                     bindingMap.degreeTxt.text =
                         String.format("%s° S  ", DecimalFormat("###").format(tempDegree))
-                } else if (azimuthCompass in 203.0F..247.0F) {
+                } else if (azimuthCompass in 202.5F..247.5F) {
                     val tempDegree = azimuthCompass
                     bindingMap.degreeTxt.text =
                         String.format("%s° SW ", DecimalFormat("###").format(tempDegree))
-                } else if (azimuthCompass in 248.0F..292.0F) {
+                } else if (azimuthCompass in 247.5F..292.5F) {
                     val tempDegree = azimuthCompass
                     bindingMap.degreeTxt.text =
                         String.format("%s° W ", DecimalFormat("###").format(tempDegree))
-                } else if (azimuthCompass in 293.0F..337.0F) {
+                } else if (azimuthCompass in 292.5F..337.5F) {
                     val tempDegree = azimuthCompass
                     bindingMap.degreeTxt.text =
                         String.format("%s° NW ", DecimalFormat("###").format(tempDegree))

@@ -259,6 +259,8 @@ class GPSNavigationActivity :BaseActivity(), IGeoSearchIF {
      * post, so no Toast is shown in that case.
      */
     private fun getDestinationVoiceResultLatLng(context: Context, strAddress1:String){
+        CommonData.voiceResultRoute=false
+        CommonData.destinationPntRoute=null
         val executor = Executors.newSingleThreadExecutor()
         val handler = Handler(Looper.getMainLooper())
         executor.execute {

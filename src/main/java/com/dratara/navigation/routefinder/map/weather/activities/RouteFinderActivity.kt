@@ -351,6 +351,8 @@ class RouteFinderActivity: BaseActivity(), IGeoSearchIF {
      * which decides whether "Location not found" is shown.
      */
     private fun getDestinationVoiceResultLatLng(context:Context, strAddress1:String) {
+        CommonData.voiceResultRoute = false
+        CommonData.destinationPntRoute = null
         val executor = Executors.newSingleThreadExecutor()
         val handler = Handler(Looper.getMainLooper())
         executor.execute {

@@ -63,6 +63,7 @@ class ViewSavedImageActivity : AdaptiveBanner() {
                     }
 
                     binding.viewPager.setCurrentItem(newIndex, true)
+                    imagePath = imagePaths[newIndex]
                 }
             }else{
                 Toast.makeText(this, "Image not deleted", Toast.LENGTH_SHORT).show()
