@@ -10,12 +10,15 @@ import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.camera.view.PreviewView
 import androidx.recyclerview.widget.RecyclerView
 import com.dratara.navigation.routefinder.map.weather.activities.CamerGPSMapActivity
 import com.dratara.navigation.routefinder.map.weather.activities.HomeScreenActivity
 import com.dratara.navigation.routefinder.map.weather.activities.MapDataForCameraActivity
 import com.dratara.navigation.routefinder.map.weather.activities.SavedGPSCameraImagesActivity
+import com.dratara.navigation.routefinder.map.weather.activities.SearchActivity
 import com.dratara.navigation.routefinder.map.weather.activities.ViewSavedImageActivity
 import com.dratara.navigation.routefinder.map.weather.database.RoomDataBaseLoctaions
 import com.dratara.navigation.routefinder.map.weather.models.RecentSearchEntity
@@ -28,6 +31,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -88,6 +92,28 @@ class CameraTest {
         idle()
 
         assertEquals(CamerGPSMapActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun searchOpensTheCameraWhichStartsOnceItsOwnPromptIsAllowed() {
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
+        val search = Robolectric.buildActivity(SearchActivity::class.java).also { grantLocation(it.get()) }.setup().get()
+        search.view<EditText>(R.id.searchEditText).setText("gps")
+        search.view<RecyclerView>(R.id.recyclerView).clickItem("GPS Camera", R.id.mainBackgroundImg)
+        val camera = follow(search, CamerGPSMapActivity::class.java) { giveFix(it, 51.5074, -0.1278) }
+        idle()
+        val request = shadowOf(camera).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
+        assertNull(camera.view<PreviewView>(R.id.previewView).bitmap)
+
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        camera.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            intArrayOf(PackageManager.PERMISSION_GRANTED))
+        idle()
+        assertNotNull(camera.view<PreviewView>(R.id.previewView).bitmap)
+        camera.view<View>(R.id.takePhotoBtn).performClick()
+        idle()
+        assertEquals(1, jpegs().size)
     }
 
     @Test

@@ -472,6 +472,16 @@ class CamerGPSMapActivity : CameraMapAdaptiveBanner(), OnMapReadyCallback {
         )
     }
 
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String>, grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == REQUEST_CODE_PERMISSIONS && allPermissionsGranted()) {
+            startCamera()
+        }
+    }
+
     override fun onMapReady(mapboxMap: MapboxMap) {
         mapBoxMap = mapboxMap
         // The camera moves and the compass is turned off only after the style has loaded.
