@@ -111,8 +111,7 @@ class CameraTest {
             intArrayOf(PackageManager.PERMISSION_GRANTED))
         idle()
         assertNotNull(camera.view<PreviewView>(R.id.previewView).bitmap)
-        camera.view<View>(R.id.takePhotoBtn).performClick()
-        idle()
+        camera.click(R.id.takePhotoBtn)
         assertEquals(1, jpegs().size)
     }
 
