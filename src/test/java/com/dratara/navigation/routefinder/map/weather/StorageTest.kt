@@ -58,4 +58,16 @@ class StorageTest {
             assertEquals(listOf("old"), repository.getRecentPlaces.first().map { it.recentId })
         }
     }
+
+    @Test
+    fun eachGetterOpensItsOwnFileWhicheverWasOpenedFirst() {
+        val app = RuntimeEnvironment.getApplication()
+        // Saved locations (J18) open first; parking, the tracker (J23) and recent places (J12) follow.
+        db.locationDao()
+        assertEquals(
+            listOf("locationDB", "ParkingDb", "TrackingDB", "Searches"),
+            listOf(db, RoomDataBaseLoctaions.getParkingDatabase(app), RoomDataBaseLoctaions.getTrackingDatabase(app),
+                RoomDataBaseLoctaions.getGeoSearchDatabase(app)).map { it.openHelper.databaseName }
+        )
+    }
 }

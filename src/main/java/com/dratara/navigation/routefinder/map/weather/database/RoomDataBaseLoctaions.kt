@@ -24,14 +24,21 @@ abstract class RoomDataBaseLoctaions : RoomDatabase() {
     abstract fun geoSearchDao(): RecentPlacesDao
 
     companion object {
-        // Shared by all getters: the first one called decides which database file is opened
+        // One instance per database file, so each getter opens its own named file
         @Volatile
         private var instance: RoomDataBaseLoctaions? = null
+        @Volatile
+        private var parkingInstance: RoomDataBaseLoctaions? = null
+        @Volatile
+        private var trackingInstance: RoomDataBaseLoctaions? = null
+        @Volatile
+        private var searchInstance: RoomDataBaseLoctaions? = null
 
         fun getDatabase(context: Context): RoomDataBaseLoctaions {
             // The fast path reads the volatile field without locking; the lock is taken only while
             // instance is still null.
             return instance ?: synchronized(this) {
+                instance?.let { return it }
                 // applicationContext keeps the shared instance from holding an Activity or
                 // Service.
                 val instance1 = Room.databaseBuilder(
@@ -49,35 +56,38 @@ abstract class RoomDataBaseLoctaions : RoomDatabase() {
          * Builds the same schema as getDatabase under the file name ParkingDb.
          */
         fun getParkingDatabase(context: Context): RoomDataBaseLoctaions {
-            return instance ?: synchronized(this) {
+            return parkingInstance ?: synchronized(this) {
+                parkingInstance?.let { return it }
                 val instance1 = Room.databaseBuilder(
                     context.applicationContext,
                     RoomDataBaseLoctaions::class.java, "ParkingDb"
                 ).fallbackToDestructiveMigration().build()
-                instance = instance1
+                parkingInstance = instance1
                 instance1
             }
         }
 
         fun getTrackingDatabase(context: Context): RoomDataBaseLoctaions {
-            return instance ?: synchronized(this) {
+            return trackingInstance ?: synchronized(this) {
+                trackingInstance?.let { return it }
                 val instance1 = Room.databaseBuilder(
                     context.applicationContext,
                     RoomDataBaseLoctaions::class.java, "TrackingDB"
                 ).fallbackToDestructiveMigration().build()
-                instance = instance1
+                trackingInstance = instance1
                 instance1
             }
         }
 
 
         fun getGeoSearchDatabase(context: Context): RoomDataBaseLoctaions {
-            return instance ?: synchronized(this) {
+            return searchInstance ?: synchronized(this) {
+                searchInstance?.let { return it }
                 val instance1 = Room.databaseBuilder(
                     context.applicationContext,
                     RoomDataBaseLoctaions::class.java, "Searches"
                 ).fallbackToDestructiveMigration().build()
-                instance = instance1
+                searchInstance = instance1
                 instance1
             }
         }
