@@ -5,16 +5,13 @@ import android.content.Context
 import android.location.Address
 import android.location.Geocoder
 import com.mapbox.mapboxsdk.geometry.LatLng
-import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
 //Shared instance is obtained through with(context)
 class GeoCoderCommon(context: Context) {
-    private lateinit var lookup: Deferred<String?>
     val geocoder: Geocoder = Geocoder(context)
-    private lateinit var address:Deferred<Address>
 
     /**
      * Nothing is caught here, so an empty or null result list, or a geocoder failure, is thrown to
@@ -22,8 +19,8 @@ class GeoCoderCommon(context: Context) {
      */
     suspend fun getAddress(places:String?):Address{
         // Geocoder calls block, so they run on the IO dispatcher.
-        withContext(Dispatchers.IO){
-            this@GeoCoderCommon.address = async {
+        val address = withContext(Dispatchers.IO){
+            async {
                 val list: List<Address>? = geocoder.getFromLocationName(places, 1)
                 list?.get(0)!!
             }
@@ -32,7 +29,7 @@ class GeoCoderCommon(context: Context) {
     }
     suspend fun getAddressFromLatLng(lat:Double,lng:Double):String?{
        return  withContext(Dispatchers.IO){
-            this@GeoCoderCommon.lookup = async {
+            val lookup = async {
                 var addressOfLatLng:String? =null
                 try {
                     val list: List<Address>? = geocoder.getFromLocation(lat, lng, 1)
@@ -49,13 +46,12 @@ class GeoCoderCommon(context: Context) {
     }
     suspend fun getCityName(lat:Double,lng:Double):String?{
         return  withContext(Dispatchers.IO){
-            this@GeoCoderCommon.lookup = async {
+            val lookup = async {
                 var cityName:String? =null
                 try {
                     val list: List<Address>? = geocoder.getFromLocation(lat, lng, 1)
-                    // A null subAdminArea becomes the text "null" through toString(), not a null
-                    // result.
-                    cityName = list!![0].subAdminArea.toString()
+                    // A missing subAdminArea leaves the result null.
+                    cityName = list!![0].subAdminArea
                 } catch (exception: Exception) {
                     //Lookup failed, result stays null
                 }
