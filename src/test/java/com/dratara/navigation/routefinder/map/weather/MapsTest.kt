@@ -26,6 +26,7 @@ import com.dratara.navigation.routefinder.map.weather.activities.SavedLocationsA
 import com.dratara.navigation.routefinder.map.weather.activities.ThreeDMapActivity
 import com.dratara.navigation.routefinder.map.weather.ads.CommonData
 import com.dratara.navigation.routefinder.map.weather.ads.InterstitialAdsAdmobActivity
+import com.dratara.navigation.routefinder.map.weather.locationutils.GeoCoderCommon
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.mapboxsdk.maps.MapboxMap
@@ -33,6 +34,12 @@ import com.mapbox.mapboxsdk.plugins.building.BuildingPlugin
 import com.mapbox.services.android.navigation.ui.v5.NavigationStandInActivity
 import java.time.Duration
 import java.util.Locale
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -136,6 +143,22 @@ class MapsTest {
         )
         activity.click(R.id.clearTAG)
         waitFor { recent.adapter?.itemCount == 0 }
+    }
+
+    @Test
+    fun theSearchOverlayComesBackWithARecreatedScreenAndItsPickMovesTheMap() {
+        givenFix()
+        val controller = Robolectric.buildActivity(SatelliteMapActivity::class.java).setup()
+        controller.get().click(R.id.origenTxt)
+        controller.recreate()
+        val activity = controller.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<EditText>(R.id.searchEditText).setText("Tower Bridge")
+        val results = activity.findViewById<RecyclerView>(R.id.placesRV)
+        waitFor { (results.adapter?.itemCount ?: 0) > 0 }
+        results.row(0).findViewById<View>(R.id.searchLayout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(LatLng(51.5055, -0.0754)), activity.map().markers.map { it.position })
     }
 
     @Test
@@ -294,6 +317,30 @@ class MapsTest {
         assertNull(clipboardText())
         activity.click(R.id.shareBtn)
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun twoNameLookupsAtOnceEachGetTheirOwnAddress() {
+        // The first lookup's pass over the places waits until the second lookup has begun its own.
+        val reads = AtomicInteger()
+        val secondBegun = CountDownLatch(1)
+        GeocoderTable.places.add(0, object : Address(Locale.UK) {
+            override fun getAddressLine(index: Int): String {
+                if (reads.getAndIncrement() == 0) {
+                    secondBegun.await(5, TimeUnit.SECONDS)
+                    Thread.sleep(200)
+                } else secondBegun.countDown()
+                return "Gate"
+            }
+        })
+        val geocoder = GeoCoderCommon.with(app)
+        runBlocking {
+            val abbeyLookup = async { geocoder.getAddress("Westminster Abbey") }
+            while (reads.get() == 0) delay(5)
+            val bridgeLookup = async { geocoder.getAddress("Tower Bridge") }
+            assertEquals("Westminster Abbey, London SW1P 3PA", abbeyLookup.await().getAddressLine(0))
+            assertEquals("Tower Bridge, London SE1 2UP", bridgeLookup.await().getAddressLine(0))
+        }
     }
 
     @Test

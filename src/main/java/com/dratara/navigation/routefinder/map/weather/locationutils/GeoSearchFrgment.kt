@@ -36,8 +36,14 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.transformLatest
 
-class GeoSearchFrgment(private val iGeoSearchForActivity: IGeoSearchIF, private var isCurrentLocation: Boolean = false) : Fragment(),
+class GeoSearchFrgment(private val iGeoSearchForActivity: IGeoSearchIF? = null, private var isCurrentLocation: Boolean = false) : Fragment(),
     IGeoSearch {
+
+    init {
+        // The system recreates the fragment with no arguments to the constructor: the arguments keep
+        // isCurrentLocation, and results then go to the host activity.
+        arguments = Bundle().apply { putBoolean("isCurrentLocation", isCurrentLocation) }
+    }
 
     var geocoder: Geocoder? = null
 
@@ -57,6 +63,7 @@ class GeoSearchFrgment(private val iGeoSearchForActivity: IGeoSearchIF, private 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        isCurrentLocation = requireArguments().getBoolean("isCurrentLocation")
         recentViewModel = ViewModelProvider(requireActivity()).get(GeoSearchViewModel::class.java)
 
         geocoder = Geocoder(requireContext())
@@ -66,7 +73,7 @@ class GeoSearchFrgment(private val iGeoSearchForActivity: IGeoSearchIF, private 
         searchList =  arrayListOf()
 
         // Every emission builds a new adapter; the items come newest first.
-        lifecycleScope.launch { recentViewModel.readAllData.collect { place ->
+        viewLifecycleOwner.lifecycleScope.launch { recentViewModel.readAllData.collect { place ->
             mRecentAdapter = GeoRecentPlacesAdapter(requireContext(), place, this@GeoSearchFrgment)
             binding.recentRV.apply {
                 layoutManager = LinearLayoutManager(requireContext())
@@ -84,7 +91,7 @@ class GeoSearchFrgment(private val iGeoSearchForActivity: IGeoSearchIF, private 
 
         // The StateFlow starts at "", which the filter drops. Typing "Lond" then "London" within
         // 300 ms starts a single lookup, for "London".
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             getQueryTextChangeStateFlow(binding.searchEditText)
                 .debounce(300)
                 .filter {
@@ -189,7 +196,7 @@ class GeoSearchFrgment(private val iGeoSearchForActivity: IGeoSearchIF, private 
             }
             Log.d("TAG", "onResultClick: Fragment")
             // isCurrentLocation is passed on unchanged with each result.
-            iGeoSearchForActivity.onResultClick(address, isCurrentLocation)
+            (iGeoSearchForActivity ?: requireActivity() as IGeoSearchIF).onResultClick(address, isCurrentLocation)
 
         } catch (_: Exception) {
         }
