@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
 import android.location.Address
+import android.location.LocationListener
+import android.location.LocationManager
 import android.os.Looper
 import android.speech.RecognizerIntent
 import android.view.View
@@ -31,8 +33,15 @@ import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.mapbox.mapboxsdk.plugins.building.BuildingPlugin
 import com.mapbox.services.android.navigation.ui.v5.NavigationStandInActivity
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.Locale
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -77,8 +86,9 @@ class MapsTest {
         givenFix()
         val activity = Robolectric.buildActivity(AddressMapActivity::class.java).setup().get()
         val map = activity.map()
+        waitFor { activity.text(R.id.origenTxt).isNotEmpty() }
         assertEquals(listOf(fix), map.markers.map { it.position })
-        assertEquals("United KingdomEuston Rd, London N1C 4QP", activity.text(R.id.origenTxt))
+        assertEquals("Euston Rd, London N1C 4QP", activity.text(R.id.origenTxt))
 
         activity.click(R.id.snBtn)
         assertEquals("mapbox://styles/mapbox/satellite-streets-v11", map.style!!.uri)
@@ -86,7 +96,7 @@ class MapsTest {
         assertEquals("mapbox://styles/mapbox/streets-v11", map.style!!.uri)
 
         activity.click(R.id.copyBtn)
-        assertEquals("United KingdomEuston Rd, London N1C 4QP", clipboardText())
+        assertEquals("Euston Rd, London N1C 4QP", clipboardText())
         activity.click(R.id.shareBtn)
         assertSharedLink(activity, "http://maps.google.com/maps?saddr=51.5308,-0.1238")
     }
@@ -119,7 +129,8 @@ class MapsTest {
         val activity = Robolectric.buildActivity(SatelliteMapActivity::class.java).setup().get()
         val map = activity.map()
         assertEquals("mapbox://styles/mapbox/satellite-streets-v11", map.style!!.uri)
-        assertEquals("United KingdomEuston Rd, London N1C 4QP", activity.text(R.id.origenTxt))
+        waitFor { activity.text(R.id.origenTxt).isNotEmpty() }
+        assertEquals("Euston Rd, London N1C 4QP", activity.text(R.id.origenTxt))
 
         activity.searchAndPick("Westminster Abbey")
         assertEquals(listOf(LatLng(51.4993, -0.1273)), map.markers.map { it.position })
@@ -334,6 +345,97 @@ class MapsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(NearByPlaacesMapActivity::class.java.name, shadowOf(ad).nextStartedActivity.component!!.className)
         assertEquals(LatLng(51.5142, -0.0885), LatLng(CommonData.latitudeNearbyPlaces, CommonData.longitudeNearbyPlaces))
+    }
+
+    @Test
+    fun mapButtonsTappedBeforeTheMapIsReadyAreIgnored() {
+        givenFix()
+        CommonData.latitudePlaces = 51.5007
+        CommonData.longitudePlaces = -0.1246
+        // Each screen's buttons that change the map, and the style the screen starts its map with.
+        val screens = mapOf(
+            AddressMapActivity::class.java to (listOf(R.id.snBtn) to "streets-v11"),
+            MyLocationMapActivity::class.java to (listOf(R.id.dnBtn, R.id.snBtn) to "streets-v11"),
+            PlaceMapActivity::class.java to (listOf(R.id.threeDBtn) to "satellite-streets-v11"),
+            ThreeDMapActivity::class.java to (listOf(R.id.dnBtn, R.id.snBtn) to "streets-v11"),
+            SavedLocationMapActivity::class.java to (listOf(R.id.daynightBtn, R.id.satelliteMapBtn) to "streets-v11"),
+        )
+        for ((screen, buttonsAndStyle) in screens) {
+            // The screen is up, but the map view has not handed its map over yet.
+            val controller = Robolectric.buildActivity(screen).create().start().postCreate(null).resume()
+            buttonsAndStyle.first.forEach { controller.get().findViewById<View>(it).performClick() }
+            val map = controller.visible().get().map()
+            assertEquals(screen.simpleName, "mapbox://styles/mapbox/" + buttonsAndStyle.second, map.style!!.uri)
+        }
+    }
+
+    @Test
+    fun addressAndSatelliteScreensLookTheirAddressUpOffTheMainThread() {
+        givenFix()
+        val lookupThreads = CopyOnWriteArrayList<Thread>()
+        GeocoderTable.places.add(object : Address(Locale.UK) {
+            override fun getLatitude(): Double = super.getLatitude().also { lookupThreads.add(Thread.currentThread()) }
+        }.apply { setAddressLine(0, "Nowhere"); latitude = -45.0; longitude = 170.0 })
+        for (screen in listOf(AddressMapActivity::class.java, SatelliteMapActivity::class.java)) {
+            val activity = Robolectric.buildActivity(screen).setup().get()
+            waitFor { activity.text(R.id.origenTxt).isNotEmpty() }
+        }
+        assertTrue(lookupThreads.isNotEmpty())
+        assertFalse("a Geocoder lookup ran on the main thread", Looper.getMainLooper().thread in lookupThreads)
+    }
+
+    @Test
+    fun aNearbyPlaceWithNoRouteEndsTheRouteProgress() {
+        // The directions server finds no route to the place, as Mapbox answers then.
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            val body = """{"code":"NoRoute","message":"No route found","routes":[]}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        val directionsUrl = System.getProperty("directions.url")
+        System.setProperty("directions.url", "http://127.0.0.1:${server.address.port}")
+        try {
+            givenFix()
+            CommonData.latitudeNearbyPlaces = 51.5226
+            CommonData.longitudeNearbyPlaces = -0.162
+            val route = Robolectric.buildActivity(NearByPlaacesMapActivity::class.java).setup().get()
+            waitFor { route.findViewById<View>(R.id.progressBar).visibility == View.GONE }
+            assertEquals(View.GONE, route.findViewById<View>(R.id.startNavigationBtn).visibility)
+        } finally {
+            if (directionsUrl == null) System.clearProperty("directions.url") else System.setProperty("directions.url", directionsUrl)
+            server.stop(0)
+        }
+    }
+
+    @Test
+    fun nearbyPlacesLogNoRequestAndKeepNoLocationListenerWhilePaused() {
+        StubServers.startAll()
+        givenFix()
+        val logged = CopyOnWriteArrayList<String>()
+        val okHttpLog = Logger.getLogger(OkHttpClient::class.java.name)
+        val handler = object : Handler() {
+            override fun publish(record: LogRecord) { logged.add(record.message) }
+            override fun flush() {}
+            override fun close() {}
+        }
+        okHttpLog.addHandler(handler)
+        try {
+            val intent = Intent(app, FoursquarePlacesApiActivity::class.java)
+                .putExtra("nearbyPath", R.drawable.atm_icon).putExtra("nearbyName", "ATM")
+            val controller = Robolectric.buildActivity(FoursquarePlacesApiActivity::class.java, intent).setup()
+            val places = controller.get().findViewById<RecyclerView>(R.id.recyclerView)
+            waitFor { places.adapter != null }
+            // This is a release build: neither the key sent nor the places answered reach the log.
+            assertEquals(emptyList<String>(), logged.filter { "YOUR_FOURSQUARE_API_KEY" in it || "Bank of England" in it })
+
+            controller.pause()
+            val locationManager = controller.get().getSystemService(LocationManager::class.java)
+            assertEquals(emptyList<LocationListener>(), shadowOf(locationManager).locationUpdateListeners)
+        } finally {
+            okHttpLog.removeHandler(handler)
+        }
     }
 
 

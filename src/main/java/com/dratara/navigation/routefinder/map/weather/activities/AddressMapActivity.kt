@@ -32,7 +32,9 @@ import com.mapbox.mapboxsdk.maps.OnMapReadyCallback
 import com.mapbox.mapboxsdk.plugins.places.autocomplete.PlaceAutocomplete
 import java.io.IOException
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class AddressMapActivity : AdaptiveBanner(), OnMapReadyCallback, IGeoSearchIF {
 
@@ -71,15 +73,17 @@ class AddressMapActivity : AdaptiveBanner(), OnMapReadyCallback, IGeoSearchIF {
         // text stays empty, and share and copy treat that as "no address".
         lifecycleScope.launch {
             latlngMap = LatLng(gpsLocationTrackerMap.latitude, gpsLocationTrackerMap.longitude)
-            bindingMap.origenTxt.text =
+            bindingMap.origenTxt.text = withContext(Dispatchers.IO) {
                 getAddress(gpsLocationTrackerMap.latitude, gpsLocationTrackerMap.longitude)
+            }
         }
         bindingMap.backBtn.setOnClickListener {
             finish()
         }
         // SNBtn true means the streets style is showing, so a tap switches to satellite. mapBoxMap
-        // is only assigned in onMapReady.
+        // is only assigned in onMapReady; a tap before then is ignored.
         bindingMap.snBtn.setOnClickListener {
+            if (!::mapBoxMap.isInitialized) return@setOnClickListener
             if (SNBtn) {
                 SNBtn = false
                 mapBoxMap.setStyle("mapbox://styles/mapbox/satellite-streets-v11")
@@ -188,9 +192,8 @@ class AddressMapActivity : AdaptiveBanner(), OnMapReadyCallback, IGeoSearchIF {
             // caught here; only IOException is.
             val addresses: List<Address>? = geocoder.getFromLocation(latitude, longitude, 1)
             if (addresses != null && addresses.isNotEmpty()) {
-                // The country name and the first address line are joined with no separator, so
-                // "France" and "1 Rue X" become "France1 Rue X".
-                return addresses[0].countryName + addresses[0].getAddressLine(0)
+                // The first address line is the whole address, country included.
+                return addresses[0].getAddressLine(0) ?: ""
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -276,6 +279,7 @@ class AddressMapActivity : AdaptiveBanner(), OnMapReadyCallback, IGeoSearchIF {
     override fun onResultClick(address: RecentSearchEntity, isCurrentLocation: Boolean) {
         supportFragmentManager.popBackStackImmediate()
         bindingMap.frameForSearch.visibility = View.GONE
+        if (!::mapBoxMap.isInitialized) return
         setCameraPosition(LatLng(address.lat, address.lng))
     }
 

@@ -37,7 +37,7 @@ class FamousPlacesActivity : AdaptiveBanner(), TopPlacesListener {
         bindingPlaces.abmobBanner.bannerRoot.visibility = View.GONE
 
         bindingPlaces.recyclerView.layoutManager = GridLayoutManager(this, 2)
-        bindingPlaces.recyclerView.hasFixedSize()
+        bindingPlaces.recyclerView.setHasFixedSize(true)
         bindingPlaces.recyclerView.adapter =
             FamousPlacesAdapters(this, CommonData.famousPlacesList(), this)
 

@@ -41,9 +41,12 @@ class FoursquarePlacesApiActivity : BaseActivity(), INearbyLatLng {
 
         if (gpsLocationTracker.canGetLocation()) {
 
-            // name!! throws if the activity was opened without "nearbyName". When no location is
-            // available, no query is issued here.
+            // name!! throws if the activity was opened without "nearbyName".
             nearbyPlacesViewModel.setQuery(name!!, gpsLocationTracker.location)
+        } else {
+            // With location off no query is issued, so the failure text shows at once.
+            bindingFS.responseFailText.visibility = View.VISIBLE
+            bindingFS.progressHorizontal.visibility = View.GONE
         }
 
 
@@ -74,8 +77,9 @@ class FoursquarePlacesApiActivity : BaseActivity(), INearbyLatLng {
 
     override fun onResume() {
         super.onResume()
-        // A fresh tracker is made on every resume. onPause and onDestroy stop updates on whichever
-        // tracker is current.
+        // A fresh tracker is made on every resume, after the one it replaces stops its updates.
+        // onPause and onDestroy stop updates on whichever tracker is current.
+        gpsLocationTracker.removeLocationUpdate()
         gpsLocationTracker = GPSLocationTracker(this)
     }
 

@@ -104,6 +104,7 @@ class LiveTrafficMapActivity : BaseActivity(), OnMapReadyCallback, IGeoSearchIF 
         // checkDN true means the night traffic style is showing. Each tap swaps the style and the
         // icon together.
         bindingTraffic.dnBtn.setOnClickListener {
+            if (!::mapBoxTraffic.isInitialized) return@setOnClickListener
             if (checkDN) {
                 checkDN = false
                 mapBoxTraffic.setStyle("mapbox://styles/mapbox/traffic-day-v2")
@@ -262,6 +263,7 @@ class LiveTrafficMapActivity : BaseActivity(), OnMapReadyCallback, IGeoSearchIF 
      */
     override fun onResultClick(address: RecentSearchEntity, isCurrentLocation: Boolean) {
         backPress()
+        if (!::mapBoxTraffic.isInitialized) return
         setCameraPosition(
             LatLng(
                 address.lat,

@@ -64,6 +64,7 @@ class MyLocationMapActivity : BaseActivity(), OnMapReadyCallback {
         // checkDN is true while the night traffic style is showing. Each tap flips the style, the
         // flag and the icon together.
         bindingMap.dnBtn.setOnClickListener {
+            if (!::mapBoxMap.isInitialized) return@setOnClickListener
             if (checkDN) {
                 checkDN = false
                 mapBoxMap.setStyle("mapbox://styles/mapbox/traffic-day-v2")
@@ -78,6 +79,7 @@ class MyLocationMapActivity : BaseActivity(), OnMapReadyCallback {
         // SNBtn is true while the plain streets style is showing, which matches the style
         // onMapReady loads first.
         bindingMap.snBtn.setOnClickListener {
+            if (!::mapBoxMap.isInitialized) return@setOnClickListener
             if (SNBtn) {
                 SNBtn = false
                 mapBoxMap.setStyle("mapbox://styles/mapbox/satellite-streets-v11")

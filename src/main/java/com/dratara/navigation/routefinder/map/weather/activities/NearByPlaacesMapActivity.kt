@@ -158,8 +158,9 @@ class NearByPlaacesMapActivity : AdaptiveBanner(), OnMapReadyCallback {
                 call: Call<DirectionsResponse?>,
                 response: Response<DirectionsResponse?>
             ) {
-                // With no body or no routes, nothing on screen changes and currentRouteNearBy
+                // With no body or no routes, only the progress bar goes and currentRouteNearBy
                 // keeps its old value.
+                bindingNearBy.progressBar.visibility = View.GONE
                 if (response.body() == null) {
                     return
                 } else if (response.body()!!.routes().size < 1) {

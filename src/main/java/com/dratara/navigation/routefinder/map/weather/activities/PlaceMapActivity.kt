@@ -57,9 +57,9 @@ class PlaceMapActivity : BaseActivity(), OnMapReadyCallback {
 
             // Toggles the camera between a tilted 3D view and a flat 2D view
             threeDBtn.setOnClickListener {
-                // mapBoxMap is assigned only in onMapReady, so this handler expects the map to be
-                // ready. Both branches jump to the place, then animate the tilt (60° or 0°) over
-                // 1500 ms.
+                // mapBoxMap is assigned only in onMapReady, so a tap before then is ignored. Both
+                // branches jump to the place, then animate the tilt (60° or 0°) over 1500 ms.
+                if (!::mapBoxMap.isInitialized) return@setOnClickListener
                 if (check2DMap) {
                     check2DMap = false
                     val latLng = LatLng(CommonData.latitudePlaces, CommonData.longitudePlaces)
@@ -156,6 +156,11 @@ class PlaceMapActivity : BaseActivity(), OnMapReadyCallback {
                 )
             }
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        bindingMap.mapView.onResume()
     }
 
     override fun onPause() {

@@ -32,8 +32,10 @@ import java.io.IOException
 import java.util.Locale
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class SatelliteMapActivity : BaseActivity(), OnMapReadyCallback, IGeoSearchIF {
     private lateinit var bindingSatellite: ActivitySatelliteMapBinding
@@ -90,8 +92,9 @@ class SatelliteMapActivity : BaseActivity(), OnMapReadyCallback, IGeoSearchIF {
         gpsLocationTracker = GPSLocationTracker(this)
         lifecycleScope.launch {
             latLngMap = LatLng(gpsLocationTracker.latitude, gpsLocationTracker.longitude)
-            bindingSatellite.origenTxt.text =
+            bindingSatellite.origenTxt.text = withContext(Dispatchers.IO) {
                 getAddress(gpsLocationTracker.latitude, gpsLocationTracker.longitude)
+            }
         }
 
         bindingSatellite.origenTxt.setOnClickListener {
@@ -138,16 +141,16 @@ class SatelliteMapActivity : BaseActivity(), OnMapReadyCallback, IGeoSearchIF {
         }
     }
     /**
-     * Asks for at most one match. Returns the country name with the first address line appended
-     * directly, with no separator. Returns an empty string when there is no match or the lookup
-     * throws IOException.
+     * Asks for at most one match. Returns its first address line, which is the whole address,
+     * country included. Returns an empty string when there is no match or the lookup throws
+     * IOException.
      */
     private fun getAddress(lat: Double, lng: Double): String {
         val geocoder = Geocoder(applicationContext, Locale.getDefault())
         try {
             val addresses: List<Address>? = geocoder.getFromLocation(lat, lng, 1)
             if (addresses != null && addresses.size > 0) {
-                return addresses[0].countryName + addresses[0].getAddressLine(0)
+                return addresses[0].getAddressLine(0) ?: ""
             }
         } catch (ignored: IOException) {
             ignored.printStackTrace()
@@ -246,8 +249,10 @@ class SatelliteMapActivity : BaseActivity(), OnMapReadyCallback, IGeoSearchIF {
     }
 
     override fun onResultClick(address: RecentSearchEntity, isCurrentLocation: Boolean) {
-        // The overlay is closed first, then the camera moves to the chosen result.
+        // The overlay is closed first, then the camera moves to the chosen result once the map is
+        // there.
         backPress()
+        if (!::mapBoxMap.isInitialized) return
         setCameraPosition(LatLng(address.lat, address.lng))
     }
 }

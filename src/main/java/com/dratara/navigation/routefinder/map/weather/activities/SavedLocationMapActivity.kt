@@ -132,6 +132,7 @@ class SavedLocationMapActivity : AdaptiveBanner(), OnMapReadyCallback {
         }
 
         bindingMap.mylocationBtn.setOnClickListener {
+            if (!::mbMapMap.isInitialized) return@setOnClickListener
             lifecycleScope.launch {
                 setCameraPosition(
                     LatLng(
@@ -152,6 +153,7 @@ class SavedLocationMapActivity : AdaptiveBanner(), OnMapReadyCallback {
         bindingMap.daynightBtn.setOnClickListener {
             // checkDayNightMap is true while the night style is shown. Each tap switches the style
             // and the icon together.
+            if (!::mbMapMap.isInitialized) return@setOnClickListener
             if (checkDayNightMap) {
                 checkDayNightMap = false
                 mbMapMap.setStyle("mapbox://styles/mapbox/traffic-day-v2")
@@ -166,6 +168,7 @@ class SavedLocationMapActivity : AdaptiveBanner(), OnMapReadyCallback {
         bindingMap.satelliteMapBtn.setOnClickListener {
             // satelliteTypeMap is true while satellite-streets is shown. It is false for plain
             // satellite and for the starting streets style.
+            if (!::mbMapMap.isInitialized) return@setOnClickListener
             if (satelliteTypeMap) {
                 satelliteTypeMap = false
                 mbMapMap.setStyle("mapbox://styles/mapbox/satellite-v9")
@@ -228,6 +231,7 @@ class SavedLocationMapActivity : AdaptiveBanner(), OnMapReadyCallback {
                 }
             }
         }
+        executors.shutdown()
     }
 
     override fun onMapReady(mapboxMap: MapboxMap) {
@@ -366,10 +370,9 @@ class SavedLocationMapActivity : AdaptiveBanner(), OnMapReadyCallback {
     }
 
     private fun insertDataToDatabase(title: String) {
-        // "hh" is the 12-hour clock and no am/pm marker is added, so 13:05:09 and 01:05:09 both
-        // format as "01:05:09".
+        // "HH" is the 24-hour clock, so 13:05:09 and 01:05:09 stay apart.
         val date = SimpleDateFormat("dd-MM-yyyy").format(Date())
-        val time = SimpleDateFormat("hh:mm:ss").format(Date())
+        val time = SimpleDateFormat("HH:mm:ss").format(Date())
         // This saves whatever the address field shows: recognised speech, a place name or a
         // geocoded address.
         val location = bindingMap.addressTxt.text.toString()

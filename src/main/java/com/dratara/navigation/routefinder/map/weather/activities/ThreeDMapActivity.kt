@@ -85,6 +85,7 @@ class ThreeDMapActivity : BaseActivity(), OnMapReadyCallback, IGeoSearchIF {
         bindingMap.dnBtn.setOnClickListener {
             // A true value means the night traffic style is showing. Each tap swaps the style and
             // the icon.
+            if (!::mapBoxMap.isInitialized) return@setOnClickListener
             if (checkDNMap) {
                 checkDNMap = false
                 mapBoxMap.setStyle("mapbox://styles/mapbox/traffic-day-v2")
@@ -101,6 +102,7 @@ class ThreeDMapActivity : BaseActivity(), OnMapReadyCallback, IGeoSearchIF {
         bindingMap.snBtn.setOnClickListener {
             // A true value means the plain streets style is showing, which is the style set in
             // onMapReady. Each tap switches between satellite and streets.
+            if (!::mapBoxMap.isInitialized) return@setOnClickListener
             if (SNBtnMap) {
                 SNBtnMap = false
                 mapBoxMap.setStyle("mapbox://styles/mapbox/satellite-streets-v11")
@@ -297,8 +299,10 @@ class ThreeDMapActivity : BaseActivity(), OnMapReadyCallback, IGeoSearchIF {
     }
 
     override fun onResultClick(address: RecentSearchEntity, isCurrentLocation: Boolean) {
-        // Closes the search panel before the camera moves to the chosen result.
+        // Closes the search panel before the camera moves to the chosen result, once the map is
+        // there.
         backPress()
+        if (!::mapBoxMap.isInitialized) return
 
         setCameraPosition(
             LatLng(

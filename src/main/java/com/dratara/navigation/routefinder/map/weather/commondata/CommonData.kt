@@ -110,7 +110,6 @@ object CommonData {
         placesList.add(PlacesModels("India Gate", R.drawable.indiagate, 28.6129, 77.2295))
         placesList.add(PlacesModels("Great Wall of China", R.drawable.wallofchina, 40.4319, 116.5704))
         placesList.add(PlacesModels("Golden Gate Bridge", R.drawable.goldengate, 37.8199, -122.4783))
-        placesList.add(PlacesModels("Sydney Opera House", R.drawable.operahouse, -33.8570, 151.2152))
         return placesList
     }
 

@@ -1,5 +1,6 @@
 package com.dratara.navigation.routefinder.map.weather.interfaces
 
+import com.dratara.navigation.routefinder.map.weather.BuildConfig
 import com.dratara.navigation.routefinder.map.weather.services.FSService
 
 import java.util.concurrent.TimeUnit
@@ -22,10 +23,11 @@ class FSServiceProvider {
         private const val CONNECT_TIMEOUT = 15L
 
         /**
-         * BODY logs the full request and response, headers and bodies included.
+         * Debug builds log the full request and response, headers and bodies included; release
+         * builds log nothing.
          */
         private val interceptor = HttpLoggingInterceptor().apply {
-            this.level = HttpLoggingInterceptor.Level.BODY
+            this.level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         }
 
 
