@@ -251,6 +251,21 @@ class CameraTest {
     }
 
     @Test
+    fun theViewerOpenedWithNoSavedImagesLeftStaysUpAndDeletesNothing() {
+        // The tapped image is gone by the time the viewer opens, and no other is saved.
+        val gone = File(mediaDir, "IMG_1.jpg")
+        val viewer = Robolectric.buildActivity(
+            ViewSavedImageActivity::class.java,
+            Intent(app, ViewSavedImageActivity::class.java).putExtra("ImagePath", gone.path)
+        ).setup().get()
+        viewer.view<View>(R.id.shareBtn).performClick()
+        assertNull(shadowOf(viewer).nextStartedActivity)
+        viewer.view<View>(R.id.deleteBtn).performClick()
+        assertEquals("Image not deleted", ShadowToast.getTextOfLatestToast())
+        assertFalse(viewer.isFinishing)
+    }
+
+    @Test
     fun noSavedImagesIsToldAndDeletingTheLastImageClosesTheViewer() {
         val camera = openCamera().get()
         camera.view<View>(R.id.savedImagesBtn).performClick()

@@ -10,6 +10,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
+import android.view.animation.Animation
 import android.view.animation.Transformation
 import android.widget.EditText
 import android.widget.Spinner
@@ -128,8 +129,8 @@ class ToolsTest {
         assertTrue(shown, shown == before || shown == tokyoTime.format(Date(ShadowSystem.currentTimeMillis())))
     }
 
-    /** The compass lying flat, its top turned [degrees] east of north. */
-    private fun compassHeldAt(degrees: Double): CompassActivity {
+    /** The compass lying flat, its top turned [degrees] east of north, then to each further heading; [eachTurn] sees the needle's turn after every reading. */
+    private fun compassHeldAt(vararg degrees: Double, eachTurn: (Animation) -> Unit = {}): CompassActivity {
         val controller = Robolectric.buildActivity(CompassActivity::class.java).create()
         val sensors = shadowOf(controller.get().getSystemService(Context.SENSOR_SERVICE) as SensorManager)
         val gravity = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
@@ -137,13 +138,26 @@ class ToolsTest {
         sensors.addSensor(gravity)
         sensors.addSensor(magnetic)
         val compass = controller.start().resume().visible().get()
-        // The horizontal field points north, seen from the phone's axes.
-        val north = floatArrayOf((-30 * sin(Math.toRadians(degrees))).toFloat(), (30 * cos(Math.toRadians(degrees))).toFloat(), -40f)
-        repeat(30) {
-            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(gravity, floatArrayOf(0f, 0f, 9.81f)).build())
-            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(magnetic, north).build())
+        for (heading in degrees) {
+            // The horizontal field points north, seen from the phone's axes.
+            val north = floatArrayOf((-30 * sin(Math.toRadians(heading))).toFloat(), (30 * cos(Math.toRadians(heading))).toFloat(), -40f)
+            repeat(30) {
+                sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(gravity, floatArrayOf(0f, 0f, 9.81f)).build())
+                sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(magnetic, north).build())
+                compass.view<View>(R.id.needleImg).animation?.let(eachTurn)
+            }
         }
         return compass
+    }
+
+    /** The needle's angle, in degrees from -180 to 180, [part] of the way through [turn]. */
+    private fun needleAngle(turn: Animation, part: Double): Double {
+        val at = Transformation()
+        val started = turn.startTime.coerceAtLeast(0)
+        turn.getTransformation(started, at)
+        turn.getTransformation(started + (part * turn.duration).toLong(), at)
+        val m = FloatArray(9).also { at.matrix.getValues(it) }
+        return Math.toDegrees(atan2(m[Matrix.MSKEW_Y], m[Matrix.MSCALE_X]).toDouble())
     }
 
     @Test
@@ -151,13 +165,14 @@ class ToolsTest {
         // Top to the east: north is to the phone's left.
         val compass = compassHeldAt(90.0)
         assertEquals("90° E ", compass.text(R.id.degreeTxt))
-        val turn = compass.view<View>(R.id.needleImg).animation
-        val end = Transformation()
-        val started = turn.startTime.coerceAtLeast(0)
-        turn.getTransformation(started, end)
-        turn.getTransformation(started + 10 * turn.duration, end)
-        val m = FloatArray(9).also { end.matrix.getValues(it) }
-        assertEquals(-90.0, Math.toDegrees(atan2(m[Matrix.MSKEW_Y], m[Matrix.MSCALE_X]).toDouble()), 0.5)
+        assertEquals(-90.0, needleAngle(compass.view<View>(R.id.needleImg).animation, 10.0), 0.5)
+    }
+
+    @Test
+    fun compassNeedleTurnsTheShortWayAcrossNorth() {
+        // From 10° west of north to 10° east of it: halfway through every turn the needle still
+        // points within those few degrees of north, never swinging round through south.
+        compassHeldAt(350.0, 10.0) { turn -> assertEquals(0.0, needleAngle(turn, 0.5), 12.0) }
     }
 
     @Test

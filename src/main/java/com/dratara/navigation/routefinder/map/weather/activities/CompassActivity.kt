@@ -140,10 +140,10 @@ class CompassActivity : BaseActivity(), SensorEventListener {
 
                 // The needle turns by the negative heading so it keeps pointing north, and it
                 // starts from the last shown angle so each animation continues from where the
-                // previous one ended.
+                // previous one ended. It turns the shorter way, so 359° to 1° is a 2° turn.
                 val ra = RotateAnimation(
                     -currentAzimuthCompass,
-                    -azimuthCompass,
+                    -(currentAzimuthCompass + ((azimuthCompass - currentAzimuthCompass + 540) % 360 - 180)),
                     Animation.RELATIVE_TO_SELF, 0.5f,
                     Animation.RELATIVE_TO_SELF,
                     0.5f

@@ -42,7 +42,7 @@ class ViewSavedImageActivity : AdaptiveBanner() {
             var newIndex = binding.viewPager.currentItem
             // The pager index is used as a position in imagePaths, since the adapter was built
             // from this list.
-            val delete = deleteImage(imagePaths[newIndex])
+            val delete = deleteImage(imagePaths.getOrElse(newIndex) { "" })
             if (delete) {
                 imagePaths.removeAt(newIndex)
                 val pagerAdapt = binding.viewPager.adapter as ImagePagerAdapter
@@ -75,8 +75,9 @@ class ViewSavedImageActivity : AdaptiveBanner() {
         val adapter = ImagePagerAdapter(imagePaths, supportFragmentManager)
         binding.viewPager.adapter = adapter
         binding.viewPager.currentItem = imagePaths.indexOf(intent.getStringExtra("ImagePath")).coerceAtLeast(0)
-        // Sets imagePath for the page shown at start, before any page change is reported.
-        imagePath = imagePaths[binding.viewPager.currentItem]
+        // Sets imagePath for the page shown at start, before any page change is reported. With no
+        // saved images it stays empty, so share and delete find no file.
+        imagePath = imagePaths.getOrElse(binding.viewPager.currentItem) { "" }
 
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
