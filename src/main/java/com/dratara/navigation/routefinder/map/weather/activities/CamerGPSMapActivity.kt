@@ -61,6 +61,8 @@ class CamerGPSMapActivity : CameraMapAdaptiveBanner(), OnMapReadyCallback {
     private lateinit var mapBoxMap: MapboxMap
     private var countDownTimer: CountDownTimer? = null
     private var blinkAnimation: AlphaAnimation? = null
+    // Set when onCreate has shown the GPS alert, so the onResume that follows adds no second one.
+    private var isGpsAlertShown = false
 
 
     companion object {
@@ -119,6 +121,7 @@ class CamerGPSMapActivity : CameraMapAdaptiveBanner(), OnMapReadyCallback {
         // closing.
         if (!gpsLocationTracker.isGPS && !isFinishing) {
             gpsLocationTracker.showLocationAlert()
+            isGpsAlertShown = true
         }
 
         // The tracker is read only once here. These texts change later only through onResume after
@@ -263,8 +266,10 @@ class CamerGPSMapActivity : CameraMapAdaptiveBanner(), OnMapReadyCallback {
         binding.cameraFrontBackBtn.setOnClickListener {
             if (allPermissionsGranted()) {
                 // The camera is rebound with the other lens. startCamera unbinds the current one
-                // first.
+                // first, and the new one starts with its torch off.
                 isFrontCamera = !isFrontCamera
+                isTorchOn = false
+                binding.flashLightBtn.setImageResource(R.drawable.flash_light_ic)
                 startCamera()
             }
         }
@@ -362,9 +367,11 @@ class CamerGPSMapActivity : CameraMapAdaptiveBanner(), OnMapReadyCallback {
 
                 if (previewBitmap != null) {
                     val combinedBitmaps = joinBitmaps(previewBitmap, combinedBitmap)
-                    combinedBitmaps?.let {
+                    val saved = combinedBitmaps?.let {
                         saveBitmapToFile(it)
                     }
+                    // The thumbnail shows only a photo that was written.
+                    if (saved != true) return@snapshot
                     val roundedBitmapDrawable =
                         RoundedBitmapDrawableFactory.create(resources, combinedBitmaps).apply {
                             isCircular = true
@@ -439,9 +446,9 @@ class CamerGPSMapActivity : CameraMapAdaptiveBanner(), OnMapReadyCallback {
 
     /**
      * A millisecond timestamp names each file, and the .jpg extension keeps it visible to
-     * fetchSavedImages. Any write failure is swallowed without a toast.
+     * fetchSavedImages. A write failure is told with a toast and returns false.
      */
-    private fun saveBitmapToFile(bitmap: Bitmap) {
+    private fun saveBitmapToFile(bitmap: Bitmap): Boolean {
         val externalDir = externalMediaDirs.firstOrNull()
         val file = File(
             externalDir,
@@ -455,8 +462,11 @@ class CamerGPSMapActivity : CameraMapAdaptiveBanner(), OnMapReadyCallback {
                     .show()
             } catch (e: Exception) {
             }
+            return true
         } catch (e: Exception) {
+            Toast.makeText(this, "Image not saved", Toast.LENGTH_SHORT).show()
         }
+        return false
     }
 
 
@@ -523,10 +533,11 @@ class CamerGPSMapActivity : CameraMapAdaptiveBanner(), OnMapReadyCallback {
     override fun onResume() {
         super.onResume()
         binding.mapView.onResume()
-        // The alert comes back on every resume while GPS stays off.
-        if (!gpsLocationTracker.isGPS) {
+        // The alert comes back on every later resume while GPS stays off.
+        if (!gpsLocationTracker.isGPS && !isGpsAlertShown) {
             gpsLocationTracker.showLocationAlert()
         }
+        isGpsAlertShown = false
         // Companion fields outlive this instance. The flag is reset so the stored values are
         // applied only once.
         if (isSaveClick) {

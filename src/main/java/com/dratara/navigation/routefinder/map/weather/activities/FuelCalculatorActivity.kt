@@ -54,6 +54,7 @@ class FuelCalculatorActivity : BaseActivity() {
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    Toast.makeText(this, "Please enter numbers only.", Toast.LENGTH_LONG).show()
                 }
             } else {
                 Toast.makeText(this, "All inputs are necessary.", Toast.LENGTH_LONG).show()

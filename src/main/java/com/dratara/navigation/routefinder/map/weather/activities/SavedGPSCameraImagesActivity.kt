@@ -50,6 +50,8 @@ class SavedGPSCameraImagesActivity : AppCompatActivity(), CameraItemInterface {
         // screen comes back into view.
         if(fetchSavedImages().toMutableList().size > 0){
             savedCameraImagesAdapter.onUpdateList(fetchSavedImages().toMutableList())
+            binding.emptyData.visibility = View.GONE
+            binding.recyclerView.visibility = View.VISIBLE
         }else{
             binding.emptyData.visibility = View.VISIBLE
             binding.recyclerView.visibility = View.GONE

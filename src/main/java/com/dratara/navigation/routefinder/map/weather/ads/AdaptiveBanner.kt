@@ -68,4 +68,10 @@ open class AdaptiveBanner : BaseActivity() {
         val adRequest = AdRequest.Builder().build()
         adView.loadAd(adRequest)
     }
+
+    override fun onDestroy() {
+        // The banner's web content and refresh timers end with the screen.
+        if (::adView.isInitialized) adView.destroy()
+        super.onDestroy()
+    }
 }

@@ -66,4 +66,10 @@ open class CameraMapAdaptiveBanner : BaseActivity() {
         val adRequest = AdRequest.Builder().build()
         adView.loadAd(adRequest)
     }
+
+    override fun onDestroy() {
+        // The banner's web content and refresh timers end with the screen.
+        if (::adView.isInitialized) adView.destroy()
+        super.onDestroy()
+    }
 }
