@@ -42,17 +42,18 @@ class GDPRActivity : AppCompatActivity() {
         UserMessagingPlatform.loadConsentForm(this,
             {
                 consentFM = it
-                // Consent that was already obtained skips the form; REQUIRED shows it.
+                // Consent that was already obtained skips the form; REQUIRED shows it; any other
+                // status (not required, unknown) needs no form and moves on.
                 if (consentIF.consentStatus == ConsentInformation.ConsentStatus.OBTAINED) {
                     goToNext()
                 } else if (consentIF.consentStatus == ConsentInformation.ConsentStatus.REQUIRED) {
                     consentFM.show(this) {
-                        // After the form is dismissed, the app moves on only if consent is now
-                        // OBTAINED.
-                        if (consentIF.consentStatus == ConsentInformation.ConsentStatus.OBTAINED) {
-                            goToNext()
-                        }
+                        // After the form is dismissed, with or without consent or with an error,
+                        // the app moves on.
+                        goToNext()
                     }
+                } else {
+                    goToNext()
                 }
             },
             {
