@@ -52,7 +52,7 @@ class InterstitialAdsAdmobActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityInterstitialAdsAdmobBinding
     private var position: Int = -1
-    private val scope: CoroutineScope = CoroutineScope(Dispatchers.Default)
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.Main)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,14 +62,16 @@ class InterstitialAdsAdmobActivity : AppCompatActivity() {
         // This screen has not moved on yet; an earlier ad screen left the flag set.
         CommonData.isAdActivityDestroy = false
 
-        // Fallback timer: if no ad has been shown within 9000 ms, move on anyway. Showing or
-        // loading an ad cancels it first.
+        // Fallback timer: if no ad has been shown within 9000 ms, move on anyway (on the main
+        // thread). Showing or loading an ad cancels it first.
         scope.launch {
             delay(9000)
             if (scope.isActive) goToNextLevel()
         }
 
-        lifecycleScope.launch(Dispatchers.Main) {
+        // Main.immediate runs this block at once, up to its first delay, so a held ad has its
+        // callback and the timer is cancelled before onResume() shows it.
+        lifecycleScope.launch(Dispatchers.Main.immediate) {
             // Reuse an ad that is already held. If a load is already pending, no second request is
             // made, and this screen then waits on the timer.
             if (CommonData.myInterstitialHoldAd == null) {
@@ -111,8 +113,8 @@ class InterstitialAdsAdmobActivity : AppCompatActivity() {
                     CommonData.isAlreadyPendingAd = false
                     scope.cancel()
                     CommonData.myInterstitialHoldAd = interstitialAds
-                    // Both branches show the ad. Only this one falls back to navigating if show()
-                    // throws.
+                    // Shown only while this screen has not moved on; it falls back to navigating
+                    // if show() throws.
                     if (!CommonData.isAdActivityDestroy) {
                         try {
                             CommonData.myInterstitialHoldAd?.show(this@InterstitialAdsAdmobActivity)
@@ -120,7 +122,9 @@ class InterstitialAdsAdmobActivity : AppCompatActivity() {
                             goToNextLevel()
                         }
                     } else {
-                        CommonData.myInterstitialHoldAd?.show(this@InterstitialAdsAdmobActivity)
+                        // This screen has already moved on: the ad stays held for the next ad
+                        // screen, which attaches its own callback and shows it.
+                        return
                     }
                     interstitialCallback()
                 }
@@ -146,9 +150,10 @@ class InterstitialAdsAdmobActivity : AppCompatActivity() {
                 CommonData.isShowingAdInterstitial = false
             }
 
-            // Only the flag is reset here. No navigation follows from this callback.
+            // The timer is already cancelled, so this screen moves on itself.
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 CommonData.isShowingAdInterstitial = false
+                goToNextLevel()
             }
 
             override fun onAdShowedFullScreenContent() {
