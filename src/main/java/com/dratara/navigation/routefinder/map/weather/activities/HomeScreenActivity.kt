@@ -197,13 +197,13 @@ class HomeScreenActivity : BaseActivity(), BottomSheetMenuListener,
             if (ContextCompat.checkSelfPermission(
                     this,
                     FINE_LOCATION_PERMISSION
-                ) == 0 && ContextCompat.checkSelfPermission(
+                ) == 0 || ContextCompat.checkSelfPermission(
                     binding.root.context,
                     COARSE_LOCATION_PERMISSION
                 ) == 0
             ) {
-                // Permission alone is not enough; the feature opens only when both location
-                // providers are also on.
+                // Precise or approximate location will do. Permission alone is not enough; the
+                // feature opens only when location is also on (GPS or network).
                 if (isLocationEnable(binding.root.context)) {
                     if (CommonData.main_interstitial) {
                         if (CommonData.isFirstClick) {
@@ -239,7 +239,7 @@ class HomeScreenActivity : BaseActivity(), BottomSheetMenuListener,
             if (ContextCompat.checkSelfPermission(
                     this,
                     FINE_LOCATION_PERMISSION
-                ) == 0 && ContextCompat.checkSelfPermission(
+                ) == 0 || ContextCompat.checkSelfPermission(
                     binding.root.context,
                     COARSE_LOCATION_PERMISSION
                 ) == 0
@@ -279,7 +279,7 @@ class HomeScreenActivity : BaseActivity(), BottomSheetMenuListener,
             if (ContextCompat.checkSelfPermission(
                     this,
                     FINE_LOCATION_PERMISSION
-                ) == 0 && ContextCompat.checkSelfPermission(
+                ) == 0 || ContextCompat.checkSelfPermission(
                     binding.root.context,
                     COARSE_LOCATION_PERMISSION
                 ) == 0
@@ -335,8 +335,7 @@ class HomeScreenActivity : BaseActivity(), BottomSheetMenuListener,
                     report?.let {
                         // Re-reads the granted state instead of using the report. The app-settings
                         // dialog appears only when both fine and coarse location are refused.
-                        // Coarse-only approval counts as enough here, although the button checks
-                        // require both.
+                        // Coarse-only approval counts as enough here, as in the button checks.
                         if (ContextCompat.checkSelfPermission(
                                 binding.root.context,
                                 FINE_LOCATION_PERMISSION
@@ -377,7 +376,11 @@ class HomeScreenActivity : BaseActivity(), BottomSheetMenuListener,
             )
             .withListener(object : MultiplePermissionsListener {
                 override fun onPermissionsChecked(report: MultiplePermissionsReport) {
-                    if (report.isAnyPermissionPermanentlyDenied || report.areAllPermissionsGranted()) {
+                    // Goes on once the permissions the camera button checks are granted. Not all
+                    // five can be: one of the two storage permissions never is on a given version.
+                    if (ContextCompat.checkSelfPermission(this@HomeScreenActivity, Manifest.permission.CAMERA) == 0 &&
+                        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) checkGalleryPermissionAndroid14()
+                        else ContextCompat.checkSelfPermission(this@HomeScreenActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0)) {
                         if (CommonData.main_interstitial) {
 
                                 startActivity(
@@ -417,10 +420,10 @@ class HomeScreenActivity : BaseActivity(), BottomSheetMenuListener,
 
     }
     private fun isLocationEnable(context: Context): Boolean {
-        // Both the GPS and the network provider must be on. If only one is enabled, this returns
-        // false and the callers show the "Location Services Not Enabled" dialog.
+        // Either the GPS or the network provider will do. Only with both off does this return
+        // false, and the callers show the "Location Services Not Enabled" dialog.
         val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) &&
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) ||
                 locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
     }
     private fun locationSettingsDialog() {

@@ -486,12 +486,12 @@ class SearchActivity : AppCompatActivity(), SearchItemIF {
 
     }
 
-    // Both the GPS and the network provider must be enabled.
+    // The GPS or the network provider must be enabled.
     private fun isLocationEnable(context: Context): Boolean {
         val locationManager =
             context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        // A device with only GPS on, or only network location on, is treated as disabled.
-        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) && locationManager.isProviderEnabled(
+        // A device with only GPS on, or only network location on, counts as enabled.
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) || locationManager.isProviderEnabled(
             LocationManager.NETWORK_PROVIDER
         )
 

@@ -61,7 +61,7 @@ class HomeFragment : Fragment(),MainItemClickListener{
     private lateinit var binding: HomeFragmentBinding
 
     /**
-     * Both constants are requested together and checked separately in onItemClick.
+     * Both constants are requested together; onItemClick goes on with either one granted.
      */
     val COARSE_LOCATION_PERMISSION = Manifest.permission.ACCESS_COARSE_LOCATION
     val FINE_LOCATION_PERMISSION = Manifest.permission.ACCESS_FINE_LOCATION
@@ -86,13 +86,13 @@ class HomeFragment : Fragment(),MainItemClickListener{
      * is handled.
      */
     override fun onItemClick(mainUiModel: MainUiModel) {
-        // The checks run in a fixed order: connectivity, fine permission, coarse permission, then
-        // location services. Only the first failing check gives feedback.
+        // The checks run in a fixed order: connectivity, location permission, then location
+        // services. Only the first failing check gives feedback.
         if (isInternetAvailable(binding.root.context)){
-            // Fine and coarse location must both be granted. If either is missing, both are
+            // Precise or approximate location will do. If neither is granted, both are
             // requested again and the tapped tile is not opened, so the user has to tap once more
             // after granting.
-            if (ContextCompat.checkSelfPermission(binding.root.context,FINE_LOCATION_PERMISSION)== PackageManager.PERMISSION_GRANTED){
+            if (ContextCompat.checkSelfPermission(binding.root.context,FINE_LOCATION_PERMISSION)== PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(binding.root.context,COARSE_LOCATION_PERMISSION)== PackageManager.PERMISSION_GRANTED){
                 if (ContextCompat.checkSelfPermission(binding.root.context,COARSE_LOCATION_PERMISSION)== PackageManager.PERMISSION_GRANTED){
                     if (isLocationEnable(binding.root.context)){
                         // The tile's itemName must match one of these labels exactly. A label that
@@ -472,7 +472,7 @@ class HomeFragment : Fragment(),MainItemClickListener{
     }
 
     /**
-     * Builds a new LocationManager lookup on each call and checks both providers at the time of
+     * Builds a new LocationManager lookup on each call and checks the providers at the time of
      * the tap, so the result reflects the current settings.
      */
     private fun isLocationEnable(context: Context): Boolean {
@@ -480,9 +480,9 @@ class HomeFragment : Fragment(),MainItemClickListener{
         val gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
         val networkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
 
-        // Both the GPS and network providers must be on. A device with only GPS enabled counts as
-        // disabled and gets the enable-location dialog.
-        return gpsEnabled && networkEnabled
+        // Either the GPS or the network provider will do. Only with both off does the tap get the
+        // enable-location dialog.
+        return gpsEnabled || networkEnabled
     }
     private fun requestLocationPermission() {
 

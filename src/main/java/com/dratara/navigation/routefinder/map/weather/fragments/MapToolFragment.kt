@@ -72,9 +72,9 @@ class MapToolFragment : Fragment(),MainItemClickListener {
     }
 
     /**
-     * Internet is checked first, so no permission prompt appears while offline. If either location
-     * permission is missing, the tap only triggers the request; nothing opens, and the user must
-     * tap again after granting.
+     * Internet is checked first, so no permission prompt appears while offline. Precise or
+     * approximate location will do; if neither is granted, the tap only triggers the request;
+     * nothing opens, and the user must tap again after granting.
      */
     override fun onItemClick(mainUiModel: MainUiModel) {
 
@@ -85,9 +85,9 @@ class MapToolFragment : Fragment(),MainItemClickListener {
         if (ContextCompat.checkSelfPermission(
                 binding.root.context,
                 FINE_LOCATION_PERMISSION
-            ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(binding.root.context,
+            ) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(binding.root.context,
                 COARSE_LOCATION_PERMISSION) == PackageManager.PERMISSION_GRANTED) {
-            // Both the GPS and network providers must be on. Either one alone counts as off.
+            // The GPS or the network provider must be on.
             if (isLocationEnable(binding.root.context)){
                 // Branches match the item's exact display name. A name with no branch here does
                 // nothing on tap.
@@ -197,8 +197,8 @@ class MapToolFragment : Fragment(),MainItemClickListener {
                 }
 
             }else{
-                // Permission is granted but a provider is off. The user only gets a toast and is
-                // not taken to settings.
+                // Permission is granted but both providers are off. The user only gets a toast and
+                // is not taken to settings.
                 Toast.makeText(binding.root.context, getString(R.string.turn_on_location), Toast.LENGTH_SHORT).show()
 
             }
@@ -289,12 +289,12 @@ class MapToolFragment : Fragment(),MainItemClickListener {
     }
 
     /**
-     * Returns true only when GPS and network providers are both enabled.
+     * Returns true when the GPS or the network provider is enabled.
      */
     private fun isLocationEnable(context: Context): Boolean {
         val locationManager =
             context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) && locationManager.isProviderEnabled(
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) || locationManager.isProviderEnabled(
             LocationManager.NETWORK_PROVIDER
         )
     }

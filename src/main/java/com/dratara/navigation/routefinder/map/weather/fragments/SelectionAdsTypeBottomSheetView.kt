@@ -11,10 +11,13 @@ import com.dratara.navigation.routefinder.map.weather.interfaces.BottomSheetSele
 
 /**
  * Takes the selection listener through its constructor. Each button tap is passed on to that
- * listener.
+ * listener. The fragment manager re-creates the sheet (rotation, process restore) with no
+ * arguments; the host activity is the listener then.
  */
-class SelectionAdsTypeBottomSheetView(val bottomSheetSelectionListener: BottomSheetSelectionListener) :
+class SelectionAdsTypeBottomSheetView(private val listener: BottomSheetSelectionListener? = null) :
     BottomSheetDialogFragment() {
+    val bottomSheetSelectionListener: BottomSheetSelectionListener
+        get() = listener ?: requireActivity() as BottomSheetSelectionListener
     private lateinit var binding:SelectionTypeBottomSheetLayoutBinding
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -11,10 +11,14 @@ import com.dratara.navigation.routefinder.map.weather.interfaces.BottomSheetMenu
 
 /**
  * Settings sheet. Each row is passed on to the menu listener, then the sheet closes. The layout
- * has no remove-ads row, so onRemoveAdClick is not called from here.
+ * has no remove-ads row, so onRemoveAdClick is not called from here. The fragment manager
+ * re-creates the sheet (rotation, process restore) with no arguments; the host activity is the
+ * listener then.
  */
-class SettingBottomSheetView(val bottomSheetMenuListener: BottomSheetMenuListener) :
+class SettingBottomSheetView(private val listener: BottomSheetMenuListener? = null) :
     BottomSheetDialogFragment() {
+    val bottomSheetMenuListener: BottomSheetMenuListener
+        get() = listener ?: requireActivity() as BottomSheetMenuListener
     private lateinit var binding: SettingBottomSheetLayoutBinding
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
