@@ -1,9 +1,12 @@
 package com.dratara.navigation.routefinder.map.weather
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -20,6 +23,7 @@ import java.time.Duration
 import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -117,6 +121,38 @@ class RouteTrackerTest {
             shadowOf(list).nextStartedActivity.component!!.className)
     }
 
+    @Test
+    fun theTrackerMapFollowsThePositionAgainWhenTheAppReturns() {
+        val controller = Robolectric.buildActivity(TrackRouteActivity::class.java)
+        giveFix(controller.get(), 51.0, -1.0)
+        val map = mapboxMapOf(controller.setup().get().findViewById(R.id.trackingMap))
+        val device = RuntimeEnvironment.getApplication()
+        sendPosition(device, 51.01)
+        assertEquals(LatLng(51.01, -1.0), map.cameraPosition.target)
+
+        // The app goes to the background and the user comes back.
+        controller.pause().stop().restart().resume()
+        sendPosition(device, 51.02)
+        assertEquals(LatLng(51.02, -1.0), map.cameraPosition.target)
+    }
+
+    @Test
+    fun aLocationAnswerReachingTheTrackerRecreatedBeforeItsMapLoadedIsTaken() {
+        // Without location the tracker asks for it; the screen is then recreated (e.g. turned),
+        // and the answer reaches the new screen before its map has loaded.
+        val first = Robolectric.buildActivity(TrackRouteActivity::class.java).setup()
+        val asked = shadowOf(first.get()).lastRequestedPermission
+        val state = Bundle().also { first.pause().saveInstanceState(it).stop().destroy() }
+        val again = Robolectric.buildActivity(TrackRouteActivity::class.java).create(state).start().postCreate(state)
+        grantLocation(again.get())
+        again.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        again.resume().visible()
+
+        val map = mapboxMapOf(again.get().findViewById(R.id.trackingMap))
+        assertTrue(map.locationComponent.isLocationComponentEnabled)
+    }
+
     /** Taps Start Tracking and runs the service it starts, as the system would. */
     private fun startTracking(tracker: TrackRouteActivity): ServiceController<TrackerService> {
         tracker.click(R.id.start_tracking)
@@ -128,10 +164,12 @@ class RouteTrackerTest {
         return service
     }
 
-    /** A GPS update at [lat], -1.0 to the service, 5 s after the previous one. */
-    private fun sendPosition(service: ServiceController<TrackerService>, lat: Double) {
+    private fun sendPosition(service: ServiceController<TrackerService>, lat: Double) = sendPosition(service.get(), lat)
+
+    /** A GPS update at [lat], -1.0 to [to]'s LocationManager, 5 s after the previous one. */
+    private fun sendPosition(to: Context, lat: Double) {
         clock += 5000
-        val lm = service.get().getSystemService(LocationManager::class.java)
+        val lm = to.getSystemService(LocationManager::class.java)
         shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = lat
             longitude = -1.0

@@ -84,6 +84,22 @@ class RoutesTest {
     }
 
     @Test
+    fun routeFinderRoutesFromAnOriginPickedInSearch() {
+        val finder = open(RouteFinderActivity::class.java)
+        waitFor { finder.text(R.id.inputAreaTxt) == "1 Station Road, Southton" }
+
+        finder.click(R.id.inputAreaTxt)
+        pickFromSearch(finder, "North Hill")
+        finder.click(R.id.destinationTxt)
+        pickFromSearch(finder, "Market")
+        finder.click(R.id.startRouteBtn)
+
+        val map = openRouteMap(finder)
+        val line = mapboxMapOf(map.findViewById(R.id.mapView)).polylines.single().points
+        assertEquals(listOf(LatLng(51.1, -1.0), LatLng(51.2, -1.0)), line)
+    }
+
+    @Test
     fun gpsNavigationRoutesFromAnOriginPickedInSearchToASpokenDestination() {
         val navigation = open(GPSNavigationActivity::class.java)
         waitFor { navigation.text(R.id.inputAreaTxt) == "1 Station Road, Southton" }
@@ -117,6 +133,26 @@ class RoutesTest {
     }
 
     @Test
+    fun aGeoLinkWithoutCoordinatesIsReportedAndNotRouted() {
+        // What the screen throws on the main thread (which would end the app) is kept here.
+        val main = Thread.currentThread()
+        val before = main.uncaughtExceptionHandler
+        val crashes = mutableListOf<Throwable>()
+        main.setUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("geo:Market Square"))
+            val screen = open(FromLinkRouteActivity::class.java, link)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            assertTrue("crashed: $crashes", crashes.isEmpty())
+            assertEquals("Location not found", ShadowToast.getTextOfLatestToast())
+            assertEquals(View.GONE, screen.findViewById<View>(R.id.progressBar).visibility)
+            assertTrue(mapboxMapOf(screen.findViewById(R.id.mapView)).polylines.isEmpty())
+        } finally {
+            main.uncaughtExceptionHandler = before
+        }
+    }
+
+    @Test
     fun aSpokenDestinationIsGeocodedAndRouted() {
         val voice = open(VoiceRouteActivity::class.java)
         shadowOf(Looper.getMainLooper()).idle()
@@ -133,6 +169,26 @@ class RoutesTest {
         voice.click(R.id.startNavigationBtn)
         assertEquals(NavigationStandInActivity::class.java.name,
             shadowOf(voice).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aVoiceRouteTheDirectionsServiceAnswersWithoutARouteStopsWaitingAndSaysSo() {
+        val voice = open(VoiceRouteActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        speak(voice, R.id.destinationvoiceBtn, "Market Square")
+        waitFor { voice.findViewById<View>(R.id.drawRouteBtn).visibility == View.VISIBLE }
+
+        // The directions service answers with an error and no route (here: a path it does not serve).
+        val directions = System.getProperty("directions.url")
+        System.setProperty("directions.url", "$directions/none")
+        try {
+            voice.click(R.id.drawRouteBtn)
+            waitFor { ShadowToast.getTextOfLatestToast() == "Route not found" }
+        } finally {
+            System.setProperty("directions.url", directions)
+        }
+        assertEquals(View.GONE, voice.findViewById<View>(R.id.progressBar).visibility)
+        assertEquals(View.GONE, voice.findViewById<View>(R.id.startNavigationBtn).visibility)
     }
 
     @Test
@@ -170,6 +226,15 @@ class RoutesTest {
             assertEquals("Location not found", ShadowToast.getTextOfLatestToast())
             assertTrue(mapboxMapOf(map.findViewById(R.id.mapView)).polylines.isEmpty())
         }
+
+        val voice = open(VoiceRouteActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        speak(voice, R.id.destinationvoiceBtn, "Market Square")
+        waitFor { voice.findViewById<View>(R.id.drawRouteBtn).visibility == View.VISIBLE }
+        ShadowToast.reset()
+        speak(voice, R.id.destinationvoiceBtn, "Atlantis")
+        waitFor { ShadowToast.getTextOfLatestToast() == "Location not found" }
+        assertEquals(View.GONE, voice.findViewById<View>(R.id.drawRouteBtn).visibility)
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.util.Log
 import android.view.View
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
@@ -138,7 +139,8 @@ class FromLinkRouteActivity : AdaptiveBanner(), OnMapReadyCallback {
             destinationPntNearBy = Point.fromLngLat(lng, lat)
             Log.d("TAG", "FromLinkActivity: --00100-- ${destinationPntNearBy}")
         } catch (_: Exception) {
-
+            // A link not in that form has no destination: this is shown and no route is drawn.
+            Toast.makeText(this, "Location not found", Toast.LENGTH_SHORT).show()
         }
         bindingNearBy.startNavigationBtn.setOnClickListener {
             // Taps within 3000 ms of the last accepted one are ignored. elapsedRealtime is
@@ -173,7 +175,7 @@ class FromLinkRouteActivity : AdaptiveBanner(), OnMapReadyCallback {
                         lifecycleScope.launch {
                             latLngMap = LatLng(gpsLocationTracke.latitude, gpsLocationTracke.longitude)
                             originPntNearBy = Point.fromLngLat(gpsLocationTracke.longitude, gpsLocationTracke.latitude)
-                            lifecycleScope.launch {
+                            if (::destinationPntNearBy.isInitialized) lifecycleScope.launch {
                                 // A 2000 ms wait before routing. This callback and onMapReady can
                                 // each call drawRoute, so the route may be requested twice.
                                 delay(2000)
@@ -208,7 +210,7 @@ class FromLinkRouteActivity : AdaptiveBanner(), OnMapReadyCallback {
                 }
             }
             mapBoxNearBy.uiSettings.isCompassEnabled = false
-            lifecycleScope.launch {
+            if (::destinationPntNearBy.isInitialized) lifecycleScope.launch {
                 delay(2000)
                 Log.d("TAG", "FromLinkActivity: --2222-destinationPntNearBy- ${destinationPntNearBy}")
                 Log.d("TAG", "FromLinkActivity: --2222-originPntNearBy- ${originPntNearBy}")
@@ -259,7 +261,8 @@ class FromLinkRouteActivity : AdaptiveBanner(), OnMapReadyCallback {
                     response: Response<DirectionsResponse?>
                 ) {
                     // With no body or no routes, currentRouteNearBy keeps its previous value and
-                    // the views are left as they are.
+                    // only the progress is hidden.
+                    bindingNearBy.progressBar.visibility = View.GONE
                     val body = response.body() ?: return
                     if (body.routes().size < 1) {
                         return

@@ -117,7 +117,7 @@ class GPSNavigationActivity :BaseActivity(), IGeoSearchIF {
         binding.destinationvoiceBtn.setOnClickListener {
             try {
                 val intent= Intent(android.speech.RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
-                    putExtra(android.speech.RecognizerIntent.EXTRA_LANGUAGE,android.speech.RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+                    putExtra(android.speech.RecognizerIntent.EXTRA_LANGUAGE_MODEL,android.speech.RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
                         putExtra(android.speech.RecognizerIntent.EXTRA_PROMPT,"Speak Destination Name")
                 }
                 destiResultRoute.launch(intent)
@@ -128,7 +128,7 @@ class GPSNavigationActivity :BaseActivity(), IGeoSearchIF {
         binding.orignVoiceBtn.setOnClickListener{
             try {
                 val intent=Intent(android.speech.RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
-                    putExtra(android.speech.RecognizerIntent.EXTRA_LANGUAGE,android.speech.RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+                    putExtra(android.speech.RecognizerIntent.EXTRA_LANGUAGE_MODEL,android.speech.RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
                     putExtra(android.speech.RecognizerIntent.EXTRA_PROMPT,"Speak Destination Name")
                 }
                 origResultRoute.launch(intent)
@@ -231,13 +231,16 @@ class GPSNavigationActivity :BaseActivity(), IGeoSearchIF {
         }
     }
     /**
-     * Geocoder lookups block, so each call gets its own single-thread executor. Up to 5 matches
-     * are requested and only the first is used. A null list ends the task silently. Any exception,
-     * including one from indexing an empty list, is only logged. No UI is touched, so nothing is
-     * posted back to the main thread.
+     * Geocoder lookups block, so each call gets its own single-thread executor, shut down after
+     * its one task. Up to 5 matches are requested and only the first is used. The origin point
+     * starts from none, so a failed lookup is not routed from the old origin. A null list ends the
+     * task silently; otherwise "Location not found" is posted to the main thread when no point was
+     * found, as for the destination.
      */
     private fun getOrignVoiceResultLatLng(context: Context, strAddress1:String){
+        CommonData.originPntRoute=null
         val executor = Executors.newSingleThreadExecutor()
+        val handler = Handler(Looper.getMainLooper())
         executor.execute {
             val coder = Geocoder(context)
             try {
@@ -251,7 +254,11 @@ class GPSNavigationActivity :BaseActivity(), IGeoSearchIF {
                 ex.printStackTrace()
 
             }
+            handler.post {
+                if (CommonData.originPntRoute == null) Toast.makeText(this, "Location not found", Toast.LENGTH_SHORT).show()
+            }
         }
+        executor.shutdown()
     }
     /**
      * Same lookup as the origin, but it also sets voiceResultRoute on a hit. The main-looper
@@ -281,6 +288,7 @@ class GPSNavigationActivity :BaseActivity(), IGeoSearchIF {
                     .show()
             })
         }
+        executor.shutdown()
     }
     /**
      * Added to the back stack so backPress can detect it by count and pop it.

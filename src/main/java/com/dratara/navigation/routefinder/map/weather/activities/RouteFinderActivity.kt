@@ -49,8 +49,8 @@ class RouteFinderActivity: BaseActivity(), IGeoSearchIF {
             val speech: List<String> =
                 data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)!!
             binding.inputAreaTxt.text = speech.get(0)
-            // The spoken text becomes the origin label at once. The origin point is only replaced
-            // later, if geocoding finds a match.
+            // The spoken text becomes the origin label at once. The origin point is cleared and set
+            // again later, if geocoding finds a match.
             CommonData.inputResultStr= speech.get(0).toString()
             // Resolving the spoken text to coordinates runs on a background thread.
             getOrignVoiceResultLatLng(this,speech.get(0).toString())
@@ -129,7 +129,7 @@ class RouteFinderActivity: BaseActivity(), IGeoSearchIF {
             try {
                 val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
                 intent.putExtra(
-                    RecognizerIntent.EXTRA_LANGUAGE,
+                    RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                     RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
                 )
                 intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Speak Destination Name")
@@ -144,7 +144,7 @@ class RouteFinderActivity: BaseActivity(), IGeoSearchIF {
             try {
                 val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
                 intent.putExtra(
-                    RecognizerIntent.EXTRA_LANGUAGE,
+                    RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                     RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
                 )
                 intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Speak Destination Name")
@@ -321,13 +321,15 @@ class RouteFinderActivity: BaseActivity(), IGeoSearchIF {
     }
 
     /**
-     * The geocoder lookup can block on the network, so it runs on a new single-thread executor. It
-     * asks for up to 5 matches and keeps the first. An empty list makes get(0) throw, which the
-     * catch absorbs, leaving the origin unchanged. Only CommonData is updated and no UI is
-     * touched.
+     * The geocoder lookup can block on the network, so it runs on a new single-thread executor,
+     * shut down after its one task. It asks for up to 5 matches and keeps the first. The origin
+     * point starts from none; an empty list makes get(0) throw, which the catch absorbs, and then
+     * "Location not found" is shown, as for the destination.
      */
     private fun getOrignVoiceResultLatLng(context:Context, strAddress1:String) {
+        CommonData.originPntRoute = null
         val executor = Executors.newSingleThreadExecutor()
+        val handler = Handler(Looper.getMainLooper())
         executor.execute {
             val geocoder = Geocoder(context)
             try {
@@ -335,7 +337,7 @@ class RouteFinderActivity: BaseActivity(), IGeoSearchIF {
                 if (address == null) {
                 } else {
                     val location = address.get(0)
-                    // A match may lack coordinates, and in that case the previous origin is kept.
+                    // A match may lack coordinates, and in that case no origin is set.
                     if (location.hasLatitude()) {
                         CommonData.originPntRoute =  Point.fromLngLat(location.longitude, location.latitude)
                         CommonData.latLngMap = LatLng(location.latitude, location.longitude)
@@ -344,7 +346,13 @@ class RouteFinderActivity: BaseActivity(), IGeoSearchIF {
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
+            handler.post {
+                if (CommonData.originPntRoute == null) {
+                    Toast.makeText(this,"Location not found",Toast.LENGTH_SHORT).show()
+                }
+            }
         }
+        executor.shutdown()
     }
     /**
      * Same lookup as for the origin, but here success is recorded in CommonData.voiceResultRoute,
@@ -381,6 +389,7 @@ class RouteFinderActivity: BaseActivity(), IGeoSearchIF {
                 }
             }
         }
+        executor.shutdown()
     }
     //for search view fragment method
     private fun searchFragment(fragment: GeoSearchFrgment) {

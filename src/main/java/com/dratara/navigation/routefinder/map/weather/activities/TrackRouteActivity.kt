@@ -362,7 +362,7 @@ class TrackRouteActivity : BaseActivity(), OnMapReadyCallback, PermissionsListen
         requestCode: Int,
         permissions: Array<String>, grantResults: IntArray
     ) {
-        permissionsManagerMap!!.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        permissionsManagerMap?.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     override fun onExplanationNeeded(permissionsToExplain: List<String>) {
@@ -446,6 +446,8 @@ class TrackRouteActivity : BaseActivity(), OnMapReadyCallback, PermissionsListen
     override fun onStart() {
         super.onStart()
         viewBinding.trackingMap.onStart()
+        // Engine updates stopped in onStop start again once the screen is visible.
+        if (locationEngineMap != null) initLocationEngine()
     }
 
     override fun onResume() {
@@ -559,6 +561,9 @@ class TrackRouteActivity : BaseActivity(), OnMapReadyCallback, PermissionsListen
 
                     activity.mapboxMap!!.addPolyline(activity.polylineOptionsMap!!)
                 }
+                // A result with no location leaves the camera where it is (before the first fix the
+                // stored coordinates are 0,0).
+                if (activity.location == null) return
                 val latLng = CameraPosition.Builder()
                     .target(LatLng(activity.latitude, activity.longitude))
                     .zoom(15.0)
@@ -581,8 +586,7 @@ class TrackRouteActivity : BaseActivity(), OnMapReadyCallback, PermissionsListen
                     }
                 }
 
-                // This return only skips the component update. The camera has already moved to the
-                // stored coordinates.
+                // A result with no location has returned above, before the camera move.
                 if (activity.location == null) {
                     return
                 }

@@ -154,7 +154,7 @@ class VoiceRouteActivity: AdaptiveBanner(), OnMapReadyCallback {
                 bindingMap.drawRouteBtn.visibility = View.GONE
                 val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
                 intent.putExtra(
-                    RecognizerIntent.EXTRA_LANGUAGE,
+                    RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                     RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
                 )
                 intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Speak Destination Name")
@@ -203,8 +203,10 @@ class VoiceRouteActivity: AdaptiveBanner(), OnMapReadyCallback {
 
 
     private fun getVoiceResultLatLng(context: Context, strAddress1: String) {
-        // Each voice lookup gets its own single-thread executor, because the platform Geocoder
-        // call blocks.
+        // Each voice lookup gets its own single-thread executor, shut down after its one task,
+        // because the platform Geocoder call blocks. Each lookup starts from not found.
+        voiceResultMap = false
+        destinationPntMap = null
         val backgroundExecutor = Executors.newSingleThreadExecutor()
         val uiHandler = Handler(Looper.getMainLooper())
         backgroundExecutor.execute {
@@ -253,6 +255,7 @@ class VoiceRouteActivity: AdaptiveBanner(), OnMapReadyCallback {
                 }
             }
         }
+        backgroundExecutor.shutdown()
     }
 
     override fun onMapReady(mapboxMap: MapboxMap) {
@@ -276,9 +279,9 @@ class VoiceRouteActivity: AdaptiveBanner(), OnMapReadyCallback {
     }
 
     private fun setCameraPosition(location: LatLng, check: Boolean) {
-        lifecycleScope.launch {
-            // This always overwrites the origin text with the reverse-geocoded address of the
-            // given location, even when that location is the destination.
+        // Only the origin's own position rewrites the origin text with its reverse-geocoded
+        // address; a destination leaves it alone.
+        if (location.latitude == originPntMap.latitude() && location.longitude == originPntMap.longitude()) lifecycleScope.launch {
             bindingMap.origenTxt.text = GeoCoderCommon.with(this@VoiceRouteActivity).getAddressFromLatLng(location.latitude,location.longitude)
         }
         mapBoxMap.clear()
@@ -313,11 +316,14 @@ class VoiceRouteActivity: AdaptiveBanner(), OnMapReadyCallback {
                     call: Call<DirectionsResponse?>,
                     response: Response<DirectionsResponse?>
                 ) {
-                    // A missing body or an empty route list returns without changing the route or
-                    // the result views.
+                    // A missing body or an empty route list hides the progress, says so and returns
+                    // without changing the route or the other result views.
+                    bindingMap.progressBar.visibility = View.GONE
                     if (response.body() == null) {
+                        Toast.makeText(this@VoiceRouteActivity, "Route not found", Toast.LENGTH_SHORT).show()
                         return
                     } else if (response.body()?.routes()!!.size < 1) {
+                        Toast.makeText(this@VoiceRouteActivity, "Route not found", Toast.LENGTH_SHORT).show()
                         return
                     }
                     currentRouteMap = (response.body()!!).routes()[0]
