@@ -586,11 +586,6 @@ class TrackRouteActivity : BaseActivity(), OnMapReadyCallback, PermissionsListen
                     }
                 }
 
-                // A result with no location has returned above, before the camera move.
-                if (activity.location == null) {
-                    return
-                }
-
                 // Pass the new location to the Maps SDK's LocationComponent
                 if (activity.mapboxMap != null && result.lastLocation != null) {
                     // The component has no engine of its own (see enableLocationComponent), so it
