@@ -6,7 +6,7 @@ the AARs' res and src/main/assets, which writes R.java for the app and each AAR 
 resources apk Robolectric reads."""
 import glob, os, re, shutil, subprocess, zipfile
 
-T = 'target'
+TARGET = 'target'
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 PACKAGE = 'com.dratara.navigation.routefinder.map.weather'
 
@@ -49,22 +49,22 @@ def unpack(aar, dst):
     for jar in [os.path.join(dst, 'classes.jar')] + glob.glob(os.path.join(dst, 'libs', '*.jar')):
         if os.path.exists(jar):
             with zipfile.ZipFile(jar) as z:
-                z.extractall(os.path.join(T, 'classes'), [n for n in z.namelist() if n.endswith(('.class', '.kotlin_module'))])
+                z.extractall(os.path.join(TARGET, 'classes'), [n for n in z.namelist() if n.endswith(('.class', '.kotlin_module'))])
     open(os.path.join(dst, '.done'), 'w').close()
 
 
 def main():
     res_dirs, packages = [], []
-    for aar in sorted(glob.glob(os.path.join(T, 'aars', '*.aar'))):
-        dst = os.path.join(T, 'aar-x', os.path.basename(aar)[:-4])
-        if not os.path.exists(os.path.join(dst, '.done')) or not os.path.isdir(os.path.join(T, 'classes', 'androidx')):
+    for aar in sorted(glob.glob(os.path.join(TARGET, 'aars', '*.aar'))):
+        dst = os.path.join(TARGET, 'aar-x', os.path.basename(aar)[:-4])
+        if not os.path.exists(os.path.join(dst, '.done')) or not os.path.isdir(os.path.join(TARGET, 'classes', 'androidx')):
             shutil.rmtree(dst, ignore_errors=True)
             unpack(aar, dst)
         with open(os.path.join(dst, 'AndroidManifest.xml'), encoding='utf-8') as fh:
             packages.append(re.search(r'package="([^"]+)"', fh.read()).group(1))
         if glob.glob(os.path.join(dst, 'res', '*')):
             res_dirs.append(os.path.join(dst, 'res'))
-    gen = os.path.join(T, 'generated-sources', 'r')
+    gen = os.path.join(TARGET, 'generated-sources', 'r')
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', 'src/main/AndroidManifest.xml',
@@ -73,13 +73,13 @@ def main():
         cmd += ['-S', r]
     if os.path.isdir('src/main/assets'):
         cmd += ['-A', 'src/main/assets']
-    cmd += ['-I', FRAMEWORK, '-J', gen, '-F', os.path.join(T, 'resources.apk'),
+    cmd += ['-I', FRAMEWORK, '-J', gen, '-F', os.path.join(TARGET, 'resources.apk'),
             '--extra-packages', ':'.join(p for p in dict.fromkeys(packages) if p != PACKAGE)]
     subprocess.run(cmd, check=True)
-    props = os.path.join(T, 'test-classes', 'com', 'android', 'tools')
+    props = os.path.join(TARGET, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(props, exist_ok=True)
     with open(os.path.join(props, 'test_config.properties'), 'w') as fh:
-        fh.write('android_resource_apk=%s/resources.apk\nandroid_custom_package=%s\n' % (T, PACKAGE))
+        fh.write('android_resource_apk=%s/resources.apk\nandroid_custom_package=%s\n' % (TARGET, PACKAGE))
 
 
 if __name__ == '__main__':
