@@ -88,8 +88,7 @@ public final class NavigationRoute {
             if (type != DirectionsResponse.class) {
                 return null;
             }
-            return (Converter<ResponseBody, DirectionsResponse>) body ->
-                    DirectionsResponse.fromJson(body.string());
+            return body -> DirectionsResponse.fromJson(body.string());
         }
     }
 
