@@ -3,6 +3,7 @@ package stubs.servers;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.mapbox.core.constants.Constants;
 import com.mapbox.geojson.Point;
 import com.mapbox.geojson.utils.PolylineUtils;
 import com.sun.net.httpserver.HttpExchange;
@@ -62,7 +63,7 @@ final class DirectionsServer {
             line.add(Point.fromLngLat(points[i][0], points[i][1]));
         }
         Map<String, String> q = StubServers.query(ex);
-        int precision = "polyline".equals(q.get("geometries")) ? 5 : 6;
+        int precision = "polyline".equals(q.get("geometries")) ? Constants.PRECISION_5 : Constants.PRECISION_6;
 
         JsonArray legs = new JsonArray();
         double total = 0;

@@ -4,6 +4,7 @@ package com.mapbox.services.android.navigation.ui.v5.route;
 import android.graphics.Color;
 
 import com.mapbox.api.directions.v5.models.DirectionsRoute;
+import com.mapbox.core.constants.Constants;
 import com.mapbox.geojson.Point;
 import com.mapbox.geojson.utils.PolylineUtils;
 import com.mapbox.mapboxsdk.annotations.Polyline;
@@ -63,7 +64,7 @@ public class NavigationMapRoute {
                 continue;
             }
             PolylineOptions options = new PolylineOptions().color(ROUTE_COLOR).width(ROUTE_WIDTH);
-            for (Point point : PolylineUtils.decode(route.geometry(), 6)) {
+            for (Point point : PolylineUtils.decode(route.geometry(), Constants.PRECISION_6)) {
                 options.add(new LatLng(point.latitude(), point.longitude()));
             }
             lines.add(mapboxMap.addLayerLine(options));
