@@ -94,20 +94,20 @@ class InterstitialAdsAdmobActivity : AppCompatActivity() {
 
     private fun interstitialAd() {
         // Position 909 uses the splash ad unit. Every other position uses the main one.
-        val isOn: String = if (position == 909) {
+        val adUnitId: String = if (position == 909) {
             CommonData.SPLASH_Interstitial
         } else {
             CommonData.main_Interstial
         }
         // With an empty unit id nothing is requested, and only the timer moves the user on.
-        if (isOn.isEmpty()) return
+        if (adUnitId.isEmpty()) return
 
         val adRequest = AdRequest.Builder().build()
         // Set before load() and cleared in both load callbacks, so only one request is in flight
         // across instances.
         CommonData.isAlreadyPendingAd = true
         InterstitialAd.load(
-            this, isOn, adRequest,
+            this, adUnitId, adRequest,
             object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(interstitialAds: InterstitialAd) {
                     CommonData.isAlreadyPendingAd = false
