@@ -44,12 +44,12 @@ open class AdaptiveBanner : BaseActivity() {
             return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth)
         }
 
-    fun admobLoadBanner(isFramMain: Boolean) {
+    fun admobLoadBanner(isMainBanner: Boolean) {
 
         // Must be assigned before adSize is read, because the getter reads adFrame.width.
         adFrame = findViewById(R.id.ad_view_container);
 
-        val adUnitID = if (isFramMain) {
+        val adUnitID = if (isMainBanner) {
             CommonData.main_Banner
         } else {
             CommonData.inner_Adaptive_Banners

@@ -41,13 +41,13 @@ open class CameraMapAdaptiveBanner : BaseActivity() {
             return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth)
         }
 
-    fun admobLoadBanner(isFramMain: String) {
+    fun admobLoadBanner(screenName: String) {
 
         adFrame = findViewById(R.id.ad_view_container);
 
         // Only the exact string "Camera" picks camera_Banner. Every other value picks
         // camera_GPS_Adaptive_Banners.
-        val adUnitID = if (isFramMain.equals("Camera")) {
+        val adUnitID = if (screenName.equals("Camera")) {
             CommonData.camera_Banner
         } else {
             CommonData.camera_GPS_Adaptive_Banners

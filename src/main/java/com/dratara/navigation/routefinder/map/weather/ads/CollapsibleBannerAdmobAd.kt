@@ -27,7 +27,7 @@ class CollapsibleBannerAdmobAd {
     fun loadCollapsibleBannerAds(
         activity: Activity?,
         adsPlaceHolder: FrameLayout,
-        admobAdaptiveIds: String,
+        bannerAdUnitId: String,
         collapsiblePositionType: CollapsibleType = CollapsibleType.NONE,
         bannerAdListeners: BannerAdListeners
     ) {
@@ -39,7 +39,7 @@ class CollapsibleBannerAdmobAd {
                     // The placeholder is shown before loading and hidden again on failure.
                     adsPlaceHolder.visibility = View.VISIBLE
                     adaptiveAdView = AdView(mActivity).apply {
-                        adUnitId = admobAdaptiveIds
+                        adUnitId = bannerAdUnitId
                     }
 
                     // Sized from the placeholder width, or the screen width if the placeholder is
