@@ -10,8 +10,8 @@ import com.google.android.ump.UserMessagingPlatform
 import com.dratara.navigation.routefinder.map.weather.R
 
 class GDPRActivity : AppCompatActivity() {
-    private lateinit var consentIF: ConsentInformation
-    private lateinit var consentFM: ConsentForm
+    private lateinit var consentInformation: ConsentInformation
+    private lateinit var consentForm: ConsentForm
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -20,13 +20,13 @@ class GDPRActivity : AppCompatActivity() {
             .Builder()
             .setTagForUnderAgeOfConsent(false)
             .build()
-        consentIF = UserMessagingPlatform.getConsentInformation(this)
+        consentInformation = UserMessagingPlatform.getConsentInformation(this)
         // The error callback still goes on to the splash screen, so a failed consent lookup never
         // stops startup.
-        consentIF.requestConsentInfoUpdate(
+        consentInformation.requestConsentInfoUpdate(
             this, requestConfiguration,
             {
-                if (consentIF.isConsentFormAvailable) {
+                if (consentInformation.isConsentFormAvailable) {
                     gdprForm()
                 } else {
                     gdprForm()
@@ -41,13 +41,13 @@ class GDPRActivity : AppCompatActivity() {
     private fun gdprForm() {
         UserMessagingPlatform.loadConsentForm(this,
             {
-                consentFM = it
+                consentForm = it
                 // Consent that was already obtained skips the form; REQUIRED shows it; any other
                 // status (not required, unknown) needs no form and moves on.
-                if (consentIF.consentStatus == ConsentInformation.ConsentStatus.OBTAINED) {
+                if (consentInformation.consentStatus == ConsentInformation.ConsentStatus.OBTAINED) {
                     goToNext()
-                } else if (consentIF.consentStatus == ConsentInformation.ConsentStatus.REQUIRED) {
-                    consentFM.show(this) {
+                } else if (consentInformation.consentStatus == ConsentInformation.ConsentStatus.REQUIRED) {
+                    consentForm.show(this) {
                         // After the form is dismissed, with or without consent or with an error,
                         // the app moves on.
                         goToNext()
