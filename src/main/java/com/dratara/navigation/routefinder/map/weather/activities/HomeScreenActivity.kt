@@ -135,8 +135,7 @@ class HomeScreenActivity : BaseActivity(), BottomSheetMenuListener,
             // routes to requestCameraGallery().
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (checkGalleryPermissionAndroid14()) {
-                // A result of 0 is PackageManager.PERMISSION_GRANTED.
-                if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == 0) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                     if (CommonData.main_interstitial) {
                         // CommonData.isFirstClick is shared by every feature button and flips on
                         // each launch, so taps alternate between the interstitial screen and the
@@ -167,10 +166,10 @@ class HomeScreenActivity : BaseActivity(), BottomSheetMenuListener,
                 if (ContextCompat.checkSelfPermission(
                         this,
                         Manifest.permission.CAMERA
-                    ) == 0 && ContextCompat.checkSelfPermission(
+                    ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
                         this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
-                    ) == 0
+                    ) == PackageManager.PERMISSION_GRANTED
                 ) {
                     if (CommonData.main_interstitial) {
                         if (CommonData.isFirstClick) {
@@ -197,10 +196,10 @@ class HomeScreenActivity : BaseActivity(), BottomSheetMenuListener,
             if (ContextCompat.checkSelfPermission(
                     this,
                     FINE_LOCATION_PERMISSION
-                ) == 0 || ContextCompat.checkSelfPermission(
+                ) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
                     binding.root.context,
                     COARSE_LOCATION_PERMISSION
-                ) == 0
+                ) == PackageManager.PERMISSION_GRANTED
             ) {
                 // Precise or approximate location will do. Permission alone is not enough; the
                 // feature opens only when location is also on (GPS or network).
@@ -239,10 +238,10 @@ class HomeScreenActivity : BaseActivity(), BottomSheetMenuListener,
             if (ContextCompat.checkSelfPermission(
                     this,
                     FINE_LOCATION_PERMISSION
-                ) == 0 || ContextCompat.checkSelfPermission(
+                ) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
                     binding.root.context,
                     COARSE_LOCATION_PERMISSION
-                ) == 0
+                ) == PackageManager.PERMISSION_GRANTED
             ) {
                 if (isLocationEnable(binding.root.context)) {
                     if (CommonData.main_interstitial) {
@@ -279,10 +278,10 @@ class HomeScreenActivity : BaseActivity(), BottomSheetMenuListener,
             if (ContextCompat.checkSelfPermission(
                     this,
                     FINE_LOCATION_PERMISSION
-                ) == 0 || ContextCompat.checkSelfPermission(
+                ) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
                     binding.root.context,
                     COARSE_LOCATION_PERMISSION
-                ) == 0
+                ) == PackageManager.PERMISSION_GRANTED
             ) {
                 if (isLocationEnable(binding.root.context)) {
                     if (CommonData.main_interstitial) {
@@ -378,9 +377,9 @@ class HomeScreenActivity : BaseActivity(), BottomSheetMenuListener,
                 override fun onPermissionsChecked(report: MultiplePermissionsReport) {
                     // Goes on once the permissions the camera button checks are granted. Not all
                     // five can be: one of the two storage permissions never is on a given version.
-                    if (ContextCompat.checkSelfPermission(this@HomeScreenActivity, Manifest.permission.CAMERA) == 0 &&
+                    if (ContextCompat.checkSelfPermission(this@HomeScreenActivity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
                         (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) checkGalleryPermissionAndroid14()
-                        else ContextCompat.checkSelfPermission(this@HomeScreenActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0)) {
+                        else ContextCompat.checkSelfPermission(this@HomeScreenActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
                         if (CommonData.main_interstitial) {
 
                                 startActivity(
