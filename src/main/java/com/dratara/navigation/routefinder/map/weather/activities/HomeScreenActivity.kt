@@ -134,7 +134,7 @@ class HomeScreenActivity : BaseActivity(), BottomSheetMenuListener,
             // older versions it needs CAMERA plus WRITE_EXTERNAL_STORAGE. Any missing permission
             // routes to requestCameraGallery().
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (checkGalleryPermissionAndroid14()) {
+            if (checkGalleryPermissionAndroid13()) {
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                     if (CommonData.main_interstitial) {
                         // CommonData.isFirstClick is shared by every feature button and flips on
@@ -320,7 +320,7 @@ class HomeScreenActivity : BaseActivity(), BottomSheetMenuListener,
     /**
      * Only READ_MEDIA_IMAGES is checked; CAMERA is checked separately by the caller.
      */
-    private fun checkGalleryPermissionAndroid14(): Boolean{
+    private fun checkGalleryPermissionAndroid13(): Boolean{
         if( ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
             return false
         }
@@ -378,7 +378,7 @@ class HomeScreenActivity : BaseActivity(), BottomSheetMenuListener,
                     // Goes on once the permissions the camera button checks are granted. Not all
                     // five can be: one of the two storage permissions never is on a given version.
                     if (ContextCompat.checkSelfPermission(this@HomeScreenActivity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
-                        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) checkGalleryPermissionAndroid14()
+                        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) checkGalleryPermissionAndroid13()
                         else ContextCompat.checkSelfPermission(this@HomeScreenActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
                         if (CommonData.main_interstitial) {
 
