@@ -398,8 +398,8 @@ class SearchActivity : AppCompatActivity(), SearchItemIF {
      * This maps a key straight to its screen with no permission, location or ad check. Its labels
      * are separate from the ones in onSearchedItemClicked.
      */
-    private fun checkFirstClick(mainUiModel: String) {
-        when (mainUiModel) {
+    private fun openItemScreen(itemName: String) {
+        when (itemName) {
             "GPS Camera" -> {
                 startActivity(Intent(this, CamerGPSMapActivity::class.java))
             }

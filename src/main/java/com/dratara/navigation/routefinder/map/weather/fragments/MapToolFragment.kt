@@ -212,7 +212,7 @@ class MapToolFragment : Fragment(),MainItemClickListener {
      * Maps names straight to activities with no connectivity, permission or ad checks. It also
      * covers "Emergency Places" and "Nearby Places", which onItemClick has no branches for.
      */
-    private fun checkFirstClick(mainUiModel: MainUiModel){
+    private fun openItemScreen(mainUiModel: MainUiModel){
         when (mainUiModel.itemName) {
             "Compass" -> {
                 startActivity(Intent(requireContext(), CompassActivity::class.java))
