@@ -31,7 +31,7 @@ class ProInAppPurchaseActivity : AppCompatActivity() {
     private var scrollRunnable: Runnable? = null
     private val handler = Handler(Looper.getMainLooper())
     private var scrollSpeed: Int = 1
-    private var crntSelectedIndex: PurchasePeriod = PurchasePeriod.WEEKLY
+    private var selectedPeriod: PurchasePeriod = PurchasePeriod.WEEKLY
 
     private val list = mutableListOf<ItemData>()
 
@@ -129,7 +129,7 @@ class ProInAppPurchaseActivity : AppCompatActivity() {
 
         binding.cancelBtn.setOnClickListener {
             try {
-                val subID = crntSelectedIndex
+                val subID = selectedPeriod
                 val packageName = packageName
                 val url =
                     "https://play.google.com/store/account/subscriptions?sku=$subID&package=$packageName"
