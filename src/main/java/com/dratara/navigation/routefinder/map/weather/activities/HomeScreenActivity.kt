@@ -52,8 +52,7 @@ class HomeScreenActivity : BaseActivity(), BottomSheetMenuListener,
         // The top native ad is requested only when the home_native flag is on; otherwise its whole
         // container is removed from the layout.
         if (CommonData.home_native) {
-            val loadAd= NativeBannerAd(this)
-            loadAd.requestAdmobMediaNativeAd(binding.abmobBanner.bigNativeAd, CommonData.main_Native, binding.abmobBanner.loadingAdTxt, binding.abmobBanner.nativeAdRoot)
+            NativeBannerAd(this).requestAdmobMediaNativeAd(binding.abmobBanner.bigNativeAd, CommonData.main_Native, binding.abmobBanner.loadingAdTxt, binding.abmobBanner.nativeAdRoot)
         }
         else{
             binding.abmobBanner.nativeAdRoot.visibility=View.GONE
@@ -585,8 +584,7 @@ class HomeScreenActivity : BaseActivity(), BottomSheetMenuListener,
         // With exit_native off, all three exit-ad views are hidden, so the overlay shows no ad and
         // no loading text.
         if (CommonData.exit_native) {
-            val loadAd= NativeAdmobExitBigMediaAd(this)
-            loadAd.requestAdmobMediaNativeAd(binding.bigNativeAdView.bigNativeAd, CommonData.EXIT_Native_AD, binding.bigNativeAdView.loadingAdTxt, binding.bigNativeAdView.nativeAdRoot,this)
+            NativeAdmobExitBigMediaAd(this).requestAdmobMediaNativeAd(binding.bigNativeAdView.bigNativeAd, CommonData.EXIT_Native_AD, binding.bigNativeAdView.loadingAdTxt, binding.bigNativeAdView.nativeAdRoot,this)
         }
         else{
             binding.bigNativeAdView.bigNativeAd.visibility=View.GONE

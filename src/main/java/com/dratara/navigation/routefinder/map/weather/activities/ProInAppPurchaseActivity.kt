@@ -130,7 +130,6 @@ class ProInAppPurchaseActivity : AppCompatActivity() {
         binding.cancelBtn.setOnClickListener {
             try {
                 val subID = selectedPeriod
-                val packageName = packageName
                 val url =
                     "https://play.google.com/store/account/subscriptions?sku=$subID&package=$packageName"
                 val intent = Intent(Intent.ACTION_VIEW).apply {

@@ -1,6 +1,5 @@
 package com.dratara.navigation.routefinder.map.weather.activities
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -29,14 +28,12 @@ class SelectLanguageActivity : BaseActivity(), AppLanguageIF {
         super.onCreate(savedInstanceState)
         binding = ActivitySelectLanguageBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val activity: Activity = this@SelectLanguageActivity
         // When the flag is off, all three ad views are hidden so no empty ad space is left in the
         // layout.
         if (CommonData.languages_native) {
-            val nativeId: String = CommonData.languages_Intro_Permission_Native
-            NativeAdmobBigMediaAd(activity).requestAdmobMediaNativeAd(
+            NativeAdmobBigMediaAd(this).requestAdmobMediaNativeAd(
                 binding.bigNativeAdView.bigNativeAd,
-                nativeId,
+                CommonData.languages_Intro_Permission_Native,
                 binding.bigNativeAdView.loadingAdTxt,
                 binding.bigNativeAdView.nativeAdRoot
             )

@@ -29,7 +29,6 @@ class CarouselPagerAdapter(private val list: List<ItemData>) :
      */
     override fun getItemCount(): Int = list.size
     override fun onBindViewHolder(holder: ItemAdapterViewHolder, position: Int) {
-        val item = list[position]
         holder.binding.apply {
             headerTxt.text = list[position].headerStr
             item2.text = (list[position].monthStr)

@@ -64,10 +64,9 @@ class FireBaseRemoteReader : ViewModel() {
             FirebaseApp.initializeApp(activity.applicationContext)
             val remoteConfig = Firebase.remoteConfig
             remoteConfig.setConfigSettingsAsync(configurationSetting)
-            val reciveValues = remoteConfig.fetchAndActivate()
             // This listener is tied to the activity, so it is dropped if the activity stops before
             // the fetch completes.
-            reciveValues.addOnCompleteListener(activity) {
+            remoteConfig.fetchAndActivate().addOnCompleteListener(activity) {
                 if (runTimeScope.isActive)
                     runTimeScope.cancel()
                 if (it.isSuccessful) {
