@@ -96,8 +96,8 @@ class HomeFragment : Fragment(),MainItemClickListener{
                 if (ContextCompat.checkSelfPermission(binding.root.context,COARSE_LOCATION_PERMISSION)== PackageManager.PERMISSION_GRANTED){
                     if (isLocationEnable(binding.root.context)){
                         // The tile's itemName must match one of these labels exactly. A label that
-                        // matches nothing does nothing, and a null itemName throws here.
-                        when(mainUiModel.itemName!!){
+                        // matches nothing does nothing.
+                        when(mainUiModel.itemName){
                             "Route Finder"->{
                                 if (AdsCommonData.main_interstitial) {
                                     // isFirstClick is one shared flag for every tile, so ads
