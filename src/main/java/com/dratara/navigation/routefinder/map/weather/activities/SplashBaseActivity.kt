@@ -34,9 +34,9 @@ open class SplashBaseActivity : ComponentActivity() {
      * same persisted code.
      */
     override fun attachBaseContext(newBase: Context) {
-        var similarLanguage = LocaleHelper().getPersistedData(newBase, "en")
+        var language = LocaleHelper().getPersistedData(newBase, "en")
         super.attachBaseContext(newBase?.let {
-            LocaleHelper().onAttach(newBase,similarLanguage!!)
+            LocaleHelper().onAttach(newBase,language!!)
         })
     }
 
