@@ -52,8 +52,7 @@ class HomeScreenActivity : BaseActivity(), BottomSheetMenuListener,
         // The top native ad is requested only when the home_native flag is on; otherwise its whole
         // container is removed from the layout.
         if (CommonData.home_native) {
-            val loadAd= NativeBannerAd(this)
-            loadAd.requestAdmobMediaNativeAd(binding.abmobBanner.bigNativeAd, CommonData.main_Native, binding.abmobBanner.loadingAdTxt, binding.abmobBanner.nativeAdRoot)
+            NativeBannerAd(this).requestAdmobMediaNativeAd(binding.abmobBanner.bigNativeAd, CommonData.main_Native, binding.abmobBanner.loadingAdTxt, binding.abmobBanner.nativeAdRoot)
         }
         else{
             binding.abmobBanner.nativeAdRoot.visibility=View.GONE
@@ -134,9 +133,8 @@ class HomeScreenActivity : BaseActivity(), BottomSheetMenuListener,
             // older versions it needs CAMERA plus WRITE_EXTERNAL_STORAGE. Any missing permission
             // routes to requestCameraGallery().
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (checkGalleryPermissionAndroid14()) {
-                // A result of 0 is PackageManager.PERMISSION_GRANTED.
-                if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == 0) {
+            if (checkGalleryPermissionAndroid13()) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                     if (CommonData.main_interstitial) {
                         // CommonData.isFirstClick is shared by every feature button and flips on
                         // each launch, so taps alternate between the interstitial screen and the
@@ -167,10 +165,10 @@ class HomeScreenActivity : BaseActivity(), BottomSheetMenuListener,
                 if (ContextCompat.checkSelfPermission(
                         this,
                         Manifest.permission.CAMERA
-                    ) == 0 && ContextCompat.checkSelfPermission(
+                    ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
                         this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
-                    ) == 0
+                    ) == PackageManager.PERMISSION_GRANTED
                 ) {
                     if (CommonData.main_interstitial) {
                         if (CommonData.isFirstClick) {
@@ -197,10 +195,10 @@ class HomeScreenActivity : BaseActivity(), BottomSheetMenuListener,
             if (ContextCompat.checkSelfPermission(
                     this,
                     FINE_LOCATION_PERMISSION
-                ) == 0 || ContextCompat.checkSelfPermission(
+                ) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
                     binding.root.context,
                     COARSE_LOCATION_PERMISSION
-                ) == 0
+                ) == PackageManager.PERMISSION_GRANTED
             ) {
                 // Precise or approximate location will do. Permission alone is not enough; the
                 // feature opens only when location is also on (GPS or network).
@@ -239,10 +237,10 @@ class HomeScreenActivity : BaseActivity(), BottomSheetMenuListener,
             if (ContextCompat.checkSelfPermission(
                     this,
                     FINE_LOCATION_PERMISSION
-                ) == 0 || ContextCompat.checkSelfPermission(
+                ) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
                     binding.root.context,
                     COARSE_LOCATION_PERMISSION
-                ) == 0
+                ) == PackageManager.PERMISSION_GRANTED
             ) {
                 if (isLocationEnable(binding.root.context)) {
                     if (CommonData.main_interstitial) {
@@ -279,10 +277,10 @@ class HomeScreenActivity : BaseActivity(), BottomSheetMenuListener,
             if (ContextCompat.checkSelfPermission(
                     this,
                     FINE_LOCATION_PERMISSION
-                ) == 0 || ContextCompat.checkSelfPermission(
+                ) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
                     binding.root.context,
                     COARSE_LOCATION_PERMISSION
-                ) == 0
+                ) == PackageManager.PERMISSION_GRANTED
             ) {
                 if (isLocationEnable(binding.root.context)) {
                     if (CommonData.main_interstitial) {
@@ -321,7 +319,7 @@ class HomeScreenActivity : BaseActivity(), BottomSheetMenuListener,
     /**
      * Only READ_MEDIA_IMAGES is checked; CAMERA is checked separately by the caller.
      */
-    private fun checkGalleryPermissionAndroid14(): Boolean{
+    private fun checkGalleryPermissionAndroid13(): Boolean{
         if( ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
             return false
         }
@@ -378,9 +376,9 @@ class HomeScreenActivity : BaseActivity(), BottomSheetMenuListener,
                 override fun onPermissionsChecked(report: MultiplePermissionsReport) {
                     // Goes on once the permissions the camera button checks are granted. Not all
                     // five can be: one of the two storage permissions never is on a given version.
-                    if (ContextCompat.checkSelfPermission(this@HomeScreenActivity, Manifest.permission.CAMERA) == 0 &&
-                        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) checkGalleryPermissionAndroid14()
-                        else ContextCompat.checkSelfPermission(this@HomeScreenActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0)) {
+                    if (ContextCompat.checkSelfPermission(this@HomeScreenActivity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
+                        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) checkGalleryPermissionAndroid13()
+                        else ContextCompat.checkSelfPermission(this@HomeScreenActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
                         if (CommonData.main_interstitial) {
 
                                 startActivity(
@@ -586,8 +584,7 @@ class HomeScreenActivity : BaseActivity(), BottomSheetMenuListener,
         // With exit_native off, all three exit-ad views are hidden, so the overlay shows no ad and
         // no loading text.
         if (CommonData.exit_native) {
-            val loadAd= NativeAdmobExitBigMediaAd(this)
-            loadAd.requestAdmobMediaNativeAd(binding.bigNativeAdView.bigNativeAd, CommonData.EXIT_Native_AD, binding.bigNativeAdView.loadingAdTxt, binding.bigNativeAdView.nativeAdRoot,this)
+            NativeAdmobExitBigMediaAd(this).requestAdmobMediaNativeAd(binding.bigNativeAdView.bigNativeAd, CommonData.EXIT_Native_AD, binding.bigNativeAdView.loadingAdTxt, binding.bigNativeAdView.nativeAdRoot,this)
         }
         else{
             binding.bigNativeAdView.bigNativeAd.visibility=View.GONE
