@@ -43,7 +43,7 @@ public class GPSLocationTracker extends Service implements LocationListener
     private static final long MIN_TIME_BW_UPDATES = 1000 * 30 * 1; // 30 seconds
 
     // Declaring a Location Manager
-    protected LocationManager locationManagers;
+    protected LocationManager locationManager;
 
     public GPSLocationTracker(Context context)
     {
@@ -63,13 +63,13 @@ public class GPSLocationTracker extends Service implements LocationListener
     {
         try
         {
-            locationManagers = (LocationManager) mContext.getSystemService(LOCATION_SERVICE);
+            locationManager = (LocationManager) mContext.getSystemService(LOCATION_SERVICE);
 
             // getting GPS status
-            isGPS = locationManagers.isProviderEnabled(LocationManager.GPS_PROVIDER);
+            isGPS = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
 
             // getting network status
-            isNetwork = locationManagers.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+            isNetwork = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
 
             if (isGPS || isNetwork)
             {
@@ -78,10 +78,10 @@ public class GPSLocationTracker extends Service implements LocationListener
                 this.isLocationGet = true;
                 if (isNetwork)
                 {
-                    locationManagers.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, MIN_TIME_BW_UPDATES, MIN_DISTANCE_CHANGE_FOR_UPDATES, this);
-                    if (locationManagers != null)
+                    locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, MIN_TIME_BW_UPDATES, MIN_DISTANCE_CHANGE_FOR_UPDATES, this);
+                    if (locationManager != null)
                     {
-                        location = locationManagers.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+                        location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
                         if (location != null)
                         {
                             latitudeLoc = location.getLatitude();
@@ -98,10 +98,10 @@ public class GPSLocationTracker extends Service implements LocationListener
                     // neither registered nor read.
                     if (location == null)
                     {
-                        locationManagers.requestLocationUpdates(LocationManager.GPS_PROVIDER, MIN_TIME_BW_UPDATES, MIN_DISTANCE_CHANGE_FOR_UPDATES, this);
-                        if (locationManagers != null)
+                        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, MIN_TIME_BW_UPDATES, MIN_DISTANCE_CHANGE_FOR_UPDATES, this);
+                        if (locationManager != null)
                         {
-                            location = locationManagers.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                            location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
                             if (location != null)
                             {
                                 latitudeLoc = location.getLatitude();
@@ -187,9 +187,9 @@ public class GPSLocationTracker extends Service implements LocationListener
      */
     public void removeLocationUpdate()
     {
-        if (locationManagers != null)
+        if (locationManager != null)
         {
-            locationManagers.removeUpdates(GPSLocationTracker.this);
+            locationManager.removeUpdates(GPSLocationTracker.this);
         }
     }
 
