@@ -65,8 +65,8 @@ class GeoCoderCommon(context: Context) {
           var latLng:LatLng? =null
            try {
                // An empty result list throws here and ends up as null.
-               val cityName =geocoder.getFromLocationName(location,1)?.get(0)!!
-               latLng  = LatLng(cityName.latitude,cityName.longitude)
+               val address =geocoder.getFromLocationName(location,1)?.get(0)!!
+               latLng  = LatLng(address.latitude,address.longitude)
            }catch (exception:Exception){
                //Lookup failed, result stays null
            }
