@@ -73,8 +73,8 @@ class GeoSearchFrgment(private val iGeoSearchForActivity: IGeoSearchIF? = null, 
         searchList =  arrayListOf()
 
         // Every emission builds a new adapter; the items come newest first.
-        viewLifecycleOwner.lifecycleScope.launch { recentViewModel.readAllData.collect { place ->
-            mRecentAdapter = GeoRecentPlacesAdapter(requireContext(), place, this@GeoSearchFrgment)
+        viewLifecycleOwner.lifecycleScope.launch { recentViewModel.readAllData.collect { places ->
+            mRecentAdapter = GeoRecentPlacesAdapter(requireContext(), places, this@GeoSearchFrgment)
             binding.recentRV.apply {
                 layoutManager = LinearLayoutManager(requireContext())
                 setHasFixedSize(true)
@@ -171,14 +171,14 @@ class GeoSearchFrgment(private val iGeoSearchForActivity: IGeoSearchIF? = null, 
 
         editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(astring: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             // Text of exactly 3 characters neither publishes nor clears, so earlier results stay
             // shown. Because a StateFlow skips a value equal to its current one, retyping the last
             // published text after clearing does not search again.
-            override fun afterTextChanged(p0: Editable?) {
-                if (p0.toString().length > 3) {
-                    query.value = p0.toString()
-                } else if (p0.toString().length <= 2) {
+            override fun afterTextChanged(s: Editable?) {
+                if (s.toString().length > 3) {
+                    query.value = s.toString()
+                } else if (s.toString().length <= 2) {
                     mAdapterGeo.clearList()
                 }
 
