@@ -41,14 +41,14 @@ abstract class RoomDataBaseLoctaions : RoomDatabase() {
                 instance?.let { return it }
                 // applicationContext keeps the shared instance from holding an Activity or
                 // Service.
-                val instance1 = Room.databaseBuilder(
+                val database = Room.databaseBuilder(
                     context.applicationContext,
                     RoomDataBaseLoctaions::class.java, "locationDB"
                 )
                     .fallbackToDestructiveMigration()
                     .build()
-                instance = instance1
-                instance1
+                instance = database
+                database
             }
         }
 
@@ -58,24 +58,24 @@ abstract class RoomDataBaseLoctaions : RoomDatabase() {
         fun getParkingDatabase(context: Context): RoomDataBaseLoctaions {
             return parkingInstance ?: synchronized(this) {
                 parkingInstance?.let { return it }
-                val instance1 = Room.databaseBuilder(
+                val database = Room.databaseBuilder(
                     context.applicationContext,
                     RoomDataBaseLoctaions::class.java, "ParkingDb"
                 ).fallbackToDestructiveMigration().build()
-                parkingInstance = instance1
-                instance1
+                parkingInstance = database
+                database
             }
         }
 
         fun getTrackingDatabase(context: Context): RoomDataBaseLoctaions {
             return trackingInstance ?: synchronized(this) {
                 trackingInstance?.let { return it }
-                val instance1 = Room.databaseBuilder(
+                val database = Room.databaseBuilder(
                     context.applicationContext,
                     RoomDataBaseLoctaions::class.java, "TrackingDB"
                 ).fallbackToDestructiveMigration().build()
-                trackingInstance = instance1
-                instance1
+                trackingInstance = database
+                database
             }
         }
 
@@ -83,12 +83,12 @@ abstract class RoomDataBaseLoctaions : RoomDatabase() {
         fun getGeoSearchDatabase(context: Context): RoomDataBaseLoctaions {
             return searchInstance ?: synchronized(this) {
                 searchInstance?.let { return it }
-                val instance1 = Room.databaseBuilder(
+                val database = Room.databaseBuilder(
                     context.applicationContext,
                     RoomDataBaseLoctaions::class.java, "Searches"
                 ).fallbackToDestructiveMigration().build()
-                searchInstance = instance1
-                instance1
+                searchInstance = database
+                database
             }
         }
     }
