@@ -28,8 +28,8 @@ interface LocationDAO {
     @Query("SELECT * FROM SavedLocations")
     fun getAllLocations(): LiveData<List<LocationEntity>>
 
-    @Query("DELETE FROM SavedLocations WHERE id = :ids")
-    fun deleteById(ids: Int)
+    @Query("DELETE FROM SavedLocations WHERE id = :id")
+    fun deleteById(id: Int)
 
     @Query("DELETE FROM SavedLocations")
     fun deleteAllLocations()

@@ -28,8 +28,8 @@ interface ParkingDAO {
     /**
      * An id with no matching row deletes nothing.
      */
-    @Query("DELETE FROM ParkingLocations WHERE id = :ids")
-    fun deleteById(ids: Int)
+    @Query("DELETE FROM ParkingLocations WHERE id = :id")
+    fun deleteById(id: Int)
 
     @Query("DELETE FROM ParkingLocations")
     fun deleteAllLocations()
