@@ -86,7 +86,7 @@ class GeoSearchFrgment(private val iGeoSearchForActivity: IGeoSearchIF? = null, 
 
 
         binding.clearTAG.setOnClickListener {
-            recentViewModel.deleteByAll()
+            recentViewModel.deleteAll()
         }
 
         // The StateFlow starts at "", which the filter drops. Typing "Lond" then "London" within
@@ -192,7 +192,7 @@ class GeoSearchFrgment(private val iGeoSearchForActivity: IGeoSearchIF? = null, 
             CommonData.hideKeyboard(requireActivity())
             // Places picked from the recent list are not stored again.
             if (!fromDb){
-                recentViewModel.addUser(address)
+                recentViewModel.addRecentPlace(address)
             }
             Log.d("TAG", "onResultClick: Fragment")
             // isCurrentLocation is passed on unchanged with each result.

@@ -25,9 +25,9 @@ class GeoSearchViewModel(application: Application): AndroidViewModel(application
     /**
      * Returns before the insert completes, so callers cannot wait for it.
      */
-    fun addUser(user : RecentSearchEntity){
+    fun addRecentPlace(place : RecentSearchEntity){
         viewModelScope.launch(Dispatchers.IO) {
-            repository.insert(user)
+            repository.insert(place)
         }
     }
     fun deleteById(id : String){
@@ -35,9 +35,9 @@ class GeoSearchViewModel(application: Application): AndroidViewModel(application
             repository.deleteById(id)
         }
     }
-    fun deleteByAll(){
+    fun deleteAll(){
         viewModelScope.launch(Dispatchers.IO) {
-            repository.allDelete()
+            repository.deleteAll()
         }
     }
 }

@@ -21,7 +21,7 @@ class RecentPlacesRepository(private val dao: RecentPlacesDao) {
         dao.deleteById(id)
     }
 
-    suspend fun allDelete() {
+    suspend fun deleteAll() {
         dao.deleteAll()
     }
 
