@@ -53,9 +53,9 @@ class StorageTest {
         runBlocking {
             repository.insert(RecentSearchEntity("old", "Old Place", 1.0, 2.0).apply { timestamp = 1000 })
             repository.insert(RecentSearchEntity("new", "New Place", 3.0, 4.0).apply { timestamp = 2000 })
-            assertEquals(listOf("new", "old"), repository.getRecentPlaces.first().map { it.recentId })
+            assertEquals(listOf("new", "old"), repository.recentPlaces.first().map { it.recentId })
             repository.deleteById("new")
-            assertEquals(listOf("old"), repository.getRecentPlaces.first().map { it.recentId })
+            assertEquals(listOf("old"), repository.recentPlaces.first().map { it.recentId })
         }
     }
 

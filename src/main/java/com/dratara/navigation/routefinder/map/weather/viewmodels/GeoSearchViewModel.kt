@@ -20,7 +20,7 @@ class GeoSearchViewModel(application: Application): AndroidViewModel(application
         val geoSearchDao= RoomDataBaseLoctaions.getGeoSearchDatabase(application).geoSearchDao()
         repository= RecentPlacesRepository(geoSearchDao)
 
-        readAllData= repository.getRecentPlaces
+        readAllData= repository.recentPlaces
     }
     /**
      * Returns before the insert completes, so callers cannot wait for it.

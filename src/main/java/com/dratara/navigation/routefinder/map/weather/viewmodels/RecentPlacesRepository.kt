@@ -8,7 +8,7 @@ class RecentPlacesRepository(private val dao: RecentPlacesDao) {
     /**
      * A Flow, unlike the LiveData elsewhere, so callers must collect it from a coroutine.
      */
-    val getRecentPlaces: Flow<List<RecentSearchEntity>> = dao.getPlacesHistory()
+    val recentPlaces: Flow<List<RecentSearchEntity>> = dao.getPlacesHistory()
 
     suspend fun insert(entity: RecentSearchEntity) {
         dao.insert(entity)
