@@ -57,8 +57,8 @@ class TrackRouteActivity : BaseActivity(), OnMapReadyCallback, PermissionsListen
      * Location update interval in milliseconds. DEFAULT_MAX_WAIT_TIME is derived from it: 1000 × 5
      * = 5000 ms, so the engine may deliver up to five fixes in one batch.
      */
-    private val DEFAULT_INTERVAL_IN_MILLISECONDSMapMap = 1000L
-    private val DEFAULT_MAX_WAIT_TIME = DEFAULT_INTERVAL_IN_MILLISECONDSMapMap * 5
+    private val DEFAULT_INTERVAL_IN_MILLISECONDS = 1000L
+    private val DEFAULT_MAX_WAIT_TIME = DEFAULT_INTERVAL_IN_MILLISECONDS * 5
     var latitude = 0.0
     var longitude = 0.0
     var now_trackMap = false
@@ -345,7 +345,7 @@ class TrackRouteActivity : BaseActivity(), OnMapReadyCallback, PermissionsListen
     private fun initLocationEngine() {
         locationEngineMap = LocationEngineProvider.getBestLocationEngine(this)
         val locationEngineRequest =
-            LocationEngineRequest.Builder(DEFAULT_INTERVAL_IN_MILLISECONDSMapMap)
+            LocationEngineRequest.Builder(DEFAULT_INTERVAL_IN_MILLISECONDS)
                 .setPriority(LocationEngineRequest.PRIORITY_HIGH_ACCURACY)
                 .setMaxWaitTime(DEFAULT_MAX_WAIT_TIME).build()
         locationEngineMap!!.requestLocationUpdates(
