@@ -61,27 +61,27 @@ class TrackRouteActivity : BaseActivity(), OnMapReadyCallback, PermissionsListen
     private val DEFAULT_MAX_WAIT_TIME = DEFAULT_INTERVAL_IN_MILLISECONDS * 5
     var latitude = 0.0
     var longitude = 0.0
-    var now_trackMap = false
-    private var isTrackingMap = false
+    var nowTracking = false
+    private var isTracking = false
     var location: Location? = null
-    var polylineOptionsMap: PolylineOptions? = null
-    private var arrayPointsMap: ArrayList<LatLng>? = null
-    private var pathPointsMap = mutableListOf<MutableList<LatLng>>()
-    private var locationEngineMap: LocationEngine? = null
+    var pathPolylineOptions: PolylineOptions? = null
+    private var arrayPoints: ArrayList<LatLng>? = null
+    private var pathPoints = mutableListOf<MutableList<LatLng>>()
+    private var locationEngine: LocationEngine? = null
     lateinit var progressDialog: ProgressDialog
     /**
      * The callback is created with the activity instance and holds it only weakly. A location
      * engine that still references the callback then does not keep a finished activity alive.
      */
-    private val callbackMap = MainActivityLocationCallback(this)
+    private val callback = MainActivityLocationCallback(this)
     private var mapboxMap: MapboxMap? = null
-    private var totalDistanceMap = 0f
-    private var permissionsManagerMap: PermissionsManager? = null
-    private var gpsLocationTrackerMap: GPSLocationTracker? = null
+    private var totalDistance = 0f
+    private var permissionsManager: PermissionsManager? = null
+    private var gpsLocationTracker: GPSLocationTracker? = null
     private lateinit var trackingViewModel: TrackingViewModel
-    private var trackStartingMap: LatLng? = null
-    private var date_TimeMap: Date? = null
-    private var timeElapsedMap: Long = 0
+    private var trackStart: LatLng? = null
+    private var dateTime: Date? = null
+    private var timeElapsed: Long = 0
     private lateinit var viewBinding: ActivityTrackRouteBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -107,8 +107,8 @@ class TrackRouteActivity : BaseActivity(), OnMapReadyCallback, PermissionsListen
             startActivity(Intent(this, TrackingSaveListActivity::class.java))
         }
 
-        gpsLocationTrackerMap = GPSLocationTracker(this)
-        arrayPointsMap = ArrayList()
+        gpsLocationTracker = GPSLocationTracker(this)
+        arrayPoints = ArrayList()
         progressDialog = ProgressDialog(this, R.style.AppCompatAlertDialogStyle)
 
         viewBinding.btnMyLocation.setOnClickListener {
@@ -123,12 +123,12 @@ class TrackRouteActivity : BaseActivity(), OnMapReadyCallback, PermissionsListen
             }
         }
 
-        // isTrackingMap is never set here. It mirrors TrackerService.isTracking through the
+        // isTracking is never set here. It mirrors TrackerService.isTracking through the
         // observer, so the branch follows the service's state, while the button text changes
         // immediately on click.
         viewBinding.startTracking.setOnClickListener {
             // for start Tracking
-            if (!isTrackingMap) {
+            if (!isTracking) {
                 viewBinding.startTracking.text = getString(R.string.stop_tracking)
                 viewBinding.layoutInfo.visibility = View.VISIBLE
 
@@ -159,19 +159,19 @@ class TrackRouteActivity : BaseActivity(), OnMapReadyCallback, PermissionsListen
 
         // A track is saved only when it has at least three points. These points are the copy of
         // the service's last path segment.
-        if (arrayPointsMap!!.size > 2) {
+        if (arrayPoints!!.size > 2) {
             // The save timestamp is taken when tracking stops, before the slow geocoding lookups.
-            date_TimeMap = Date()
+            dateTime = Date()
             // The end address is geocoded first, then the start address. If either lookup returns
             // null, nothing is saved and no message is shown.
             lifecycleScope.launch {
-                val locationEndLatitude = arrayPointsMap!![arrayPointsMap!!.size - 1].latitude
-                val locationEndLongitude = arrayPointsMap!![arrayPointsMap!!.size - 1].longitude
+                val locationEndLatitude = arrayPoints!![arrayPoints!!.size - 1].latitude
+                val locationEndLongitude = arrayPoints!![arrayPoints!!.size - 1].longitude
 
                 val endLocationName = GeoCoderCommon.with(this@TrackRouteActivity).getAddressFromLatLng(locationEndLatitude, locationEndLongitude)
                 if (endLocationName != null) {
-                    val locationStartLatitude = arrayPointsMap!![0].latitude
-                    val locationStartLongitude = arrayPointsMap!![0].longitude
+                    val locationStartLatitude = arrayPoints!![0].latitude
+                    val locationStartLongitude = arrayPoints!![0].longitude
 
                     val startLocationName = GeoCoderCommon.with(this@TrackRouteActivity).getAddressFromLatLng(locationStartLatitude, locationStartLongitude)
 
@@ -181,11 +181,11 @@ class TrackRouteActivity : BaseActivity(), OnMapReadyCallback, PermissionsListen
                             locationStartLongitude,
                             locationEndLatitude,
                             locationEndLongitude,
-                            date_TimeMap.toString(),
-                            timeElapsedMap,
+                            dateTime.toString(),
+                            timeElapsed,
                             startLocationName,
                             endLocationName,
-                            totalDistanceMap
+                            totalDistance
                         )
                         saveTrackData(track)
                     }
@@ -215,11 +215,11 @@ class TrackRouteActivity : BaseActivity(), OnMapReadyCallback, PermissionsListen
     }
 
     private fun subscribeToObserves() {
-        locationEngineMap?.removeLocationUpdates(callbackMap)
+        locationEngine?.removeLocationUpdates(callback)
         // The distance shown and saved comes from the service's total distance, not from
         // calculateDistance().
         TrackerService.totalDistance.observe(this, Observer {
-            totalDistanceMap = it
+            totalDistance = it
             viewBinding.txtDistance.text =
                 resources.getString(
                     R.string.service_location_distance,
@@ -228,17 +228,17 @@ class TrackRouteActivity : BaseActivity(), OnMapReadyCallback, PermissionsListen
         })
 
         TrackerService.isTracking.observe(this, Observer {
-            isTrackingMap = it
+            isTracking = it
         })
 
-        // Only the last segment of the service's path list is mirrored into arrayPointsMap. If
+        // Only the last segment of the service's path list is mirrored into arrayPoints. If
         // that segment is empty, the previous points are kept.
         TrackerService.pathPoints.observe(this, Observer {
-            pathPointsMap = it
-            if (pathPointsMap.isNotEmpty() && pathPointsMap.last().size > 0) {
-                arrayPointsMap?.apply {
+            pathPoints = it
+            if (pathPoints.isNotEmpty() && pathPoints.last().size > 0) {
+                arrayPoints?.apply {
                     clear()
-                    addAll(pathPointsMap.last())
+                    addAll(pathPoints.last())
                     addLatestPolyline()
                 }
             }
@@ -252,19 +252,19 @@ class TrackRouteActivity : BaseActivity(), OnMapReadyCallback, PermissionsListen
                 TimeUnit.MILLISECONDS.toMinutes(it) % TimeUnit.HOURS.toMinutes(1),
                 TimeUnit.MILLISECONDS.toSeconds(it) % TimeUnit.MINUTES.toSeconds(1)
             )
-            timeElapsedMap = it
+            timeElapsed = it
         })
     }
 
     private fun addLatestPolyline() {
         // A line needs at least two points. Redrawing stops as soon as the service reports that it
         // is not tracking.
-        if (isTrackingMap&&pathPointsMap.isNotEmpty() && pathPointsMap.last().size > 1) {
+        if (isTracking&&pathPoints.isNotEmpty() && pathPoints.last().size > 1) {
             val polylineOptions = PolylineOptions()
                 .color(Color.BLUE)
                 .width(5f)
 
-            polylineOptions.addAll(arrayPointsMap!!)
+            polylineOptions.addAll(arrayPoints!!)
             // Clearing first leaves exactly one polyline plus the start and end markers on the
             // map.
             mapboxMap!!.clear()
@@ -272,13 +272,13 @@ class TrackRouteActivity : BaseActivity(), OnMapReadyCallback, PermissionsListen
 
             mapboxMap!!.addMarker(
                 MarkerOptions()
-                    .position(arrayPointsMap!![0])
+                    .position(arrayPoints!![0])
                     .setTitle("Starting point")
             )
 
             mapboxMap!!.addMarker(
                 MarkerOptions()
-                    .position(pathPointsMap.last().last())
+                    .position(pathPoints.last().last())
                     .setTitle("Ending point")
             )
 
@@ -287,15 +287,15 @@ class TrackRouteActivity : BaseActivity(), OnMapReadyCallback, PermissionsListen
     }
 
     private fun moveCameraToUser() {
-        if (pathPointsMap.isNotEmpty() && pathPointsMap.last().isNotEmpty()) {
+        if (pathPoints.isNotEmpty() && pathPoints.last().isNotEmpty()) {
             val cameraPosition = CameraPosition.Builder()
-                .target(pathPointsMap.last().last())
+                .target(pathPoints.last().last())
                 .zoom(15.0)
                 .bearing(0.0)
                 .tilt(0.0)
                 .build()
             mapboxMap!!.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition), 7000)
-            mapboxMap!!.moveCamera(CameraUpdateFactory.newLatLngZoom(pathPointsMap.last().last(), 15.0))
+            mapboxMap!!.moveCamera(CameraUpdateFactory.newLatLngZoom(pathPoints.last().last(), 15.0))
         }
     }
 
@@ -337,32 +337,32 @@ class TrackRouteActivity : BaseActivity(), OnMapReadyCallback, PermissionsListen
         } else {
             // This is the only place the permissions manager is created. Permission results are
             // forwarded to it in onRequestPermissionsResult.
-            permissionsManagerMap = PermissionsManager(this)
-            permissionsManagerMap!!.requestLocationPermissions(this)
+            permissionsManager = PermissionsManager(this)
+            permissionsManager!!.requestLocationPermissions(this)
         }
     }
 
     private fun initLocationEngine() {
-        locationEngineMap = LocationEngineProvider.getBestLocationEngine(this)
+        locationEngine = LocationEngineProvider.getBestLocationEngine(this)
         val locationEngineRequest =
             LocationEngineRequest.Builder(DEFAULT_INTERVAL_IN_MILLISECONDS)
                 .setPriority(LocationEngineRequest.PRIORITY_HIGH_ACCURACY)
                 .setMaxWaitTime(DEFAULT_MAX_WAIT_TIME).build()
-        locationEngineMap!!.requestLocationUpdates(
+        locationEngine!!.requestLocationUpdates(
             locationEngineRequest,
-            callbackMap,
+            callback,
             mainLooper
         )
         // Delivers the cached fix through the same callback, so the camera can move before the
         // first periodic update arrives.
-        locationEngineMap!!.getLastLocation(callbackMap)
+        locationEngine!!.getLastLocation(callback)
     }
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<String>, grantResults: IntArray
     ) {
-        permissionsManagerMap?.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        permissionsManager?.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     override fun onExplanationNeeded(permissionsToExplain: List<String>) {
@@ -391,22 +391,22 @@ class TrackRouteActivity : BaseActivity(), OnMapReadyCallback, PermissionsListen
      */
     private fun calculateDistance(): Double {
         var distanceKm = 0.0
-        if (arrayPointsMap!!.size > 1) {
+        if (arrayPoints!!.size > 1) {
             var totalDistance = 0.0
-            for (i in 0 until arrayPointsMap!!.size - 1) {
+            for (i in 0 until arrayPoints!!.size - 1) {
                 distanceKm += distance(
-                    arrayPointsMap!![i].latitude,
-                    arrayPointsMap!![i].longitude,
-                    arrayPointsMap!![i + 1].latitude,
-                    arrayPointsMap!![i + 1].longitude
+                    arrayPoints!![i].latitude,
+                    arrayPoints!![i].longitude,
+                    arrayPoints!![i + 1].latitude,
+                    arrayPoints!![i + 1].longitude
                 )
                 val startLocation = Location("locationA")
-                startLocation.latitude = arrayPointsMap!![i].latitude
-                startLocation.longitude = arrayPointsMap!![i].longitude
+                startLocation.latitude = arrayPoints!![i].latitude
+                startLocation.longitude = arrayPoints!![i].longitude
 
                 val endLocation = Location("locationA")
-                endLocation.latitude = arrayPointsMap!![i + 1].latitude
-                endLocation.longitude = arrayPointsMap!![i + 1].longitude
+                endLocation.latitude = arrayPoints!![i + 1].latitude
+                endLocation.longitude = arrayPoints!![i + 1].longitude
 
                 val distance = startLocation.distanceTo(endLocation)
                 totalDistance += distance
@@ -447,7 +447,7 @@ class TrackRouteActivity : BaseActivity(), OnMapReadyCallback, PermissionsListen
         super.onStart()
         viewBinding.trackingMap.onStart()
         // Engine updates stopped in onStop start again once the screen is visible.
-        if (locationEngineMap != null) initLocationEngine()
+        if (locationEngine != null) initLocationEngine()
     }
 
     override fun onResume() {
@@ -465,7 +465,7 @@ class TrackRouteActivity : BaseActivity(), OnMapReadyCallback, PermissionsListen
         viewBinding.trackingMap.onStop()
         // Engine updates stop while the activity is not visible. The TrackerService keeps
         // recording independently.
-        locationEngineMap?.removeLocationUpdates(callbackMap)
+        locationEngine?.removeLocationUpdates(callback)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -475,7 +475,7 @@ class TrackRouteActivity : BaseActivity(), OnMapReadyCallback, PermissionsListen
 
     override fun onDestroy() {
         super.onDestroy()
-        locationEngineMap?.removeLocationUpdates(callbackMap)
+        locationEngine?.removeLocationUpdates(callback)
         viewBinding.trackingMap.onDestroy()
         try {
             // Destroying this screen also stops the tracker service, so leaving it ends recording.
@@ -494,7 +494,7 @@ class TrackRouteActivity : BaseActivity(), OnMapReadyCallback, PermissionsListen
     override fun onBackPressed() {
         // A confirmation is required only while the service is tracking. "Yes" performs the normal
         // back action, which ends the activity and, through onDestroy, the service.
-        if (isTrackingMap) {
+        if (isTracking) {
             val builder = AlertDialog.Builder(this)
             builder.setCancelable(true)
             builder.setTitle("Track Alert!")
@@ -537,20 +537,20 @@ class TrackRouteActivity : BaseActivity(), OnMapReadyCallback, PermissionsListen
                     activity.latitude,
                     activity.longitude
                 )
-                // While now_trackMap is set, each fix is appended and the whole path and both
+                // While nowTracking is set, each fix is appended and the whole path and both
                 // markers are redrawn from scratch.
-                if (activity.now_trackMap) {
-                    activity.polylineOptionsMap = PolylineOptions()
-                    activity.polylineOptionsMap!!.color(Color.BLUE)
-                    activity.polylineOptionsMap!!.width(5f)
-                    activity.arrayPointsMap!!.add(updateLatLng)
-                    activity.polylineOptionsMap!!.addAll(activity.arrayPointsMap!!)
+                if (activity.nowTracking) {
+                    activity.pathPolylineOptions = PolylineOptions()
+                    activity.pathPolylineOptions!!.color(Color.BLUE)
+                    activity.pathPolylineOptions!!.width(5f)
+                    activity.arrayPoints!!.add(updateLatLng)
+                    activity.pathPolylineOptions!!.addAll(activity.arrayPoints!!)
                     activity.calculateDistance()
                     activity.mapboxMap!!.clear()
 
                     activity.mapboxMap!!.addMarker(
                         MarkerOptions()
-                            .position(activity.trackStartingMap)
+                            .position(activity.trackStart)
                             .setTitle("Starting point")
                     )
                     activity.mapboxMap!!.addMarker(
@@ -559,7 +559,7 @@ class TrackRouteActivity : BaseActivity(), OnMapReadyCallback, PermissionsListen
                             .setTitle("Ending point")
                     )
 
-                    activity.mapboxMap!!.addPolyline(activity.polylineOptionsMap!!)
+                    activity.mapboxMap!!.addPolyline(activity.pathPolylineOptions!!)
                 }
                 // A result with no location leaves the camera where it is (before the first fix the
                 // stored coordinates are 0,0).
@@ -576,9 +576,9 @@ class TrackRouteActivity : BaseActivity(), OnMapReadyCallback, PermissionsListen
                 activity.mapboxMap!!.moveCamera(
                     CameraUpdateFactory.newLatLngZoom(LatLng(activity.latitude, activity.longitude), 15.0)
                 )
-                if (activity.now_trackMap) {
+                if (activity.nowTracking) {
                     try {
-                        activity.trackStartingMap =
+                        activity.trackStart =
                             LatLng(activity.latitude, activity.longitude)
                     } catch (e: Exception) {
                         Toast.makeText(activity, "Error! nothing fetch", Toast.LENGTH_LONG).show()
