@@ -49,18 +49,18 @@ import retrofit2.Response
 
 class FromLinkRouteActivity : AdaptiveBanner(), OnMapReadyCallback {
     private val fireBaseRemoteReader: FireBaseRemoteReader by viewModels()
-    private var mLastClickTimeNearBy: Long = 0
-    private lateinit var bindingNearBy: ActivityFromLinkRouteBinding
-    private lateinit var mapBoxNearBy: MapboxMap
-    private var camPositionNearBy: CameraPosition? = null
-    private var currentRouteNearBy: DirectionsRoute? = null
+    private var mLastClickTime: Long = 0
+    private lateinit var binding: ActivityFromLinkRouteBinding
+    private lateinit var mapBoxMap: MapboxMap
+    private var camPosition: CameraPosition? = null
+    private var currentRoute: DirectionsRoute? = null
     val COARSE_LOCATION_PERMISSION = Manifest.permission.ACCESS_COARSE_LOCATION
     val FINE_LOCATION_PERMISSION = Manifest.permission.ACCESS_FINE_LOCATION
-    internal lateinit var destinationPntNearBy: Point
-    internal lateinit var originPntNearBy: Point
+    internal lateinit var destinationPnt: Point
+    internal lateinit var originPnt: Point
     internal lateinit var gpsLocationTracke: GPSLocationTracker
     internal var latLngMap: LatLng? = null
-    private var navigateMapRouteNearBy: NavigationMapRoute? = null
+    private var navigateMapRoute: NavigationMapRoute? = null
 
 
     /**
@@ -85,8 +85,8 @@ class FromLinkRouteActivity : AdaptiveBanner(), OnMapReadyCallback {
             this,
             "YOUR_MAPBOX_ACCESS_TOKEN"
         )
-        bindingNearBy = ActivityFromLinkRouteBinding.inflate(layoutInflater)
-        setContentView(bindingNearBy.root)
+        binding = ActivityFromLinkRouteBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         // super.onCreate runs after setContentView here, so the binding already exists when the
         // base class sets up.
         super.onCreate(savedInstanceState)
@@ -110,22 +110,22 @@ class FromLinkRouteActivity : AdaptiveBanner(), OnMapReadyCallback {
                     if (CommonData.inner_banner) {
                         admobLoadBanner(true)
                     } else {
-                        bindingNearBy.abmobBanner.bannerRoot.visibility = View.GONE
+                        binding.abmobBanner.bannerRoot.visibility = View.GONE
                     }
                 })
         }
         gpsLocationTracke = GPSLocationTracker(this)
         lifecycleScope.launch {
             latLngMap = LatLng(gpsLocationTracke.latitude, gpsLocationTracke.longitude)
-            originPntNearBy =
+            originPnt =
                 Point.fromLngLat(gpsLocationTracke.longitude, gpsLocationTracke.latitude)
         }
-        bindingNearBy.backBtn.setOnClickListener {
+        binding.backBtn.setOnClickListener {
             startActivity(Intent(this@FromLinkRouteActivity, HomeScreenActivity::class.java))
             finish()
         }
-        bindingNearBy.mapView.onCreate(savedInstanceState)
-        bindingNearBy.mapView.getMapAsync(this)
+        binding.mapView.onCreate(savedInstanceState)
+        binding.mapView.getMapAsync(this)
         try {
             // The link carries the destination as "...:lat,lng?..."
             val data: Uri? = intent.data
@@ -136,22 +136,22 @@ class FromLinkRouteActivity : AdaptiveBanner(), OnMapReadyCallback {
             val latSubString = substring[1].split(",")
             val lat = latSubString[0].toDouble()
             val lng = "$data".split(",")[1].split("?")[0].toDouble()
-            destinationPntNearBy = Point.fromLngLat(lng, lat)
-            Log.d("TAG", "FromLinkActivity: --00100-- ${destinationPntNearBy}")
+            destinationPnt = Point.fromLngLat(lng, lat)
+            Log.d("TAG", "FromLinkActivity: --00100-- ${destinationPnt}")
         } catch (_: Exception) {
             // A link not in that form has no destination: this is shown and no route is drawn.
             Toast.makeText(this, "Location not found", Toast.LENGTH_SHORT).show()
         }
-        bindingNearBy.startNavigationBtn.setOnClickListener {
+        binding.startNavigationBtn.setOnClickListener {
             // Taps within 3000 ms of the last accepted one are ignored. elapsedRealtime is
             // monotonic, so wall-clock changes do not affect this.
-            if (SystemClock.elapsedRealtime() - mLastClickTimeNearBy < 3000) {
+            if (SystemClock.elapsedRealtime() - mLastClickTime < 3000) {
                 return@setOnClickListener
             }
-            mLastClickTimeNearBy = SystemClock.elapsedRealtime()
-            if (currentRouteNearBy != null) {
+            mLastClickTime = SystemClock.elapsedRealtime()
+            if (currentRoute != null) {
                 val options = NavigationLauncherOptions.builder()
-                    .directionsRoute(currentRouteNearBy)
+                    .directionsRoute(currentRoute)
                     .shouldSimulateRoute(false)
                     .build()
                 // Not simulated, so navigation follows the device's real location.
@@ -174,12 +174,12 @@ class FromLinkRouteActivity : AdaptiveBanner(), OnMapReadyCallback {
                         gpsLocationTracke = GPSLocationTracker(this@FromLinkRouteActivity)
                         lifecycleScope.launch {
                             latLngMap = LatLng(gpsLocationTracke.latitude, gpsLocationTracke.longitude)
-                            originPntNearBy = Point.fromLngLat(gpsLocationTracke.longitude, gpsLocationTracke.latitude)
-                            if (::destinationPntNearBy.isInitialized) lifecycleScope.launch {
+                            originPnt = Point.fromLngLat(gpsLocationTracke.longitude, gpsLocationTracke.latitude)
+                            if (::destinationPnt.isInitialized) lifecycleScope.launch {
                                 // A 2000 ms wait before routing. This callback and onMapReady can
                                 // each call drawRoute, so the route may be requested twice.
                                 delay(2000)
-                                drawRoute(originPntNearBy, destinationPntNearBy)
+                                drawRoute(originPnt, destinationPnt)
                             }
                         }
                     }
@@ -199,8 +199,8 @@ class FromLinkRouteActivity : AdaptiveBanner(), OnMapReadyCallback {
 
 
     override fun onMapReady(mapboxMap: MapboxMap) {
-        mapBoxNearBy = mapboxMap
-        mapBoxNearBy.setStyle("mapbox://styles/mapbox/streets-v11") {
+        mapBoxMap = mapboxMap
+        mapBoxMap.setStyle("mapbox://styles/mapbox/streets-v11") {
             // The camera only moves if the tracker has a fix. Otherwise it stays at the style's
             // default position.
             if (gpsLocationTracke.canGetLocation()) {
@@ -209,12 +209,12 @@ class FromLinkRouteActivity : AdaptiveBanner(), OnMapReadyCallback {
                     setCameraPosition(LatLng(location.latitude, location.longitude), true)
                 }
             }
-            mapBoxNearBy.uiSettings.isCompassEnabled = false
-            if (::destinationPntNearBy.isInitialized) lifecycleScope.launch {
+            mapBoxMap.uiSettings.isCompassEnabled = false
+            if (::destinationPnt.isInitialized) lifecycleScope.launch {
                 delay(2000)
-                Log.d("TAG", "FromLinkActivity: --2222-destinationPntNearBy- ${destinationPntNearBy}")
-                Log.d("TAG", "FromLinkActivity: --2222-originPntNearBy- ${originPntNearBy}")
-                drawRoute(originPntNearBy, destinationPntNearBy)
+                Log.d("TAG", "FromLinkActivity: --2222-destinationPnt- ${destinationPnt}")
+                Log.d("TAG", "FromLinkActivity: --2222-originPnt- ${originPnt}")
+                drawRoute(originPnt, destinationPnt)
             }
         }
     }
@@ -225,33 +225,33 @@ class FromLinkRouteActivity : AdaptiveBanner(), OnMapReadyCallback {
      * exists.
      */
     private fun setCameraPosition(location: LatLng, check: Boolean) {
-        mapBoxNearBy.clear()
-        camPositionNearBy = CameraPosition.Builder()
+        mapBoxMap.clear()
+        camPosition = CameraPosition.Builder()
             .zoom(15.0)
             .target(LatLng(location.latitude, location.longitude))
             .build()
-        mapBoxNearBy.animateCamera(
-            CameraUpdateFactory.newCameraPosition(camPositionNearBy!!),
+        mapBoxMap.animateCamera(
+            CameraUpdateFactory.newCameraPosition(camPosition!!),
             3000
         )
-        mapBoxNearBy.addMarker(
+        mapBoxMap.addMarker(
             MarkerOptions().position(
                 LatLng(location.latitude, location.longitude)
             )
         )
         if (check) {
-            bindingNearBy.progressBar.visibility = View.GONE
-            bindingNearBy.timeTxt.visibility = View.GONE
-            bindingNearBy.distanceTxt.visibility = View.GONE
-            bindingNearBy.startNavigationBtn.visibility = View.GONE
+            binding.progressBar.visibility = View.GONE
+            binding.timeTxt.visibility = View.GONE
+            binding.distanceTxt.visibility = View.GONE
+            binding.startNavigationBtn.visibility = View.GONE
         }
     }
 
-    internal fun drawRoute(originPntNearBy: Point, endPoint: Point) {
-        bindingNearBy.progressBar.visibility = View.VISIBLE
+    internal fun drawRoute(originPnt: Point, endPoint: Point) {
+        binding.progressBar.visibility = View.VISIBLE
         // Uses the token given to Mapbox.getInstance. The call throws if none is set.
         NavigationRoute.builder(this).accessToken(Mapbox.getAccessToken()!!)
-            .origin(originPntNearBy)
+            .origin(originPnt)
             .destination(endPoint)
             .profile(DirectionsCriteria.PROFILE_DRIVING)
             .build()
@@ -260,41 +260,41 @@ class FromLinkRouteActivity : AdaptiveBanner(), OnMapReadyCallback {
                     call: Call<DirectionsResponse?>,
                     response: Response<DirectionsResponse?>
                 ) {
-                    // With no body or no routes, currentRouteNearBy keeps its previous value and
+                    // With no body or no routes, currentRoute keeps its previous value and
                     // only the progress is hidden.
-                    bindingNearBy.progressBar.visibility = View.GONE
+                    binding.progressBar.visibility = View.GONE
                     val body = response.body() ?: return
                     if (body.routes().size < 1) {
                         return
                     }
-                    currentRouteNearBy = body.routes()[0]
-                    bindingNearBy.startNavigationBtn.visibility = View.VISIBLE
-                    bindingNearBy.progressBar.visibility = View.GONE
-                    bindingNearBy.timeTxt.visibility = View.VISIBLE
-                    bindingNearBy.distanceTxt.visibility = View.VISIBLE
-                    bindingNearBy.distanceTxt.text = "Distance : " + String.format(
+                    currentRoute = body.routes()[0]
+                    binding.startNavigationBtn.visibility = View.VISIBLE
+                    binding.progressBar.visibility = View.GONE
+                    binding.timeTxt.visibility = View.VISIBLE
+                    binding.distanceTxt.visibility = View.VISIBLE
+                    binding.distanceTxt.text = "Distance : " + String.format(
                         "%d km",
-                        (currentRouteNearBy?.distance()!! * 0.001).toInt()
+                        (currentRoute?.distance()!! * 0.001).toInt()
                     )
-                    bindingNearBy.timeTxt.text =
-                        "Time : " + getDuration(currentRouteNearBy?.duration())
+                    binding.timeTxt.text =
+                        "Time : " + getDuration(currentRoute?.duration())
                     // A single NavigationMapRoute is kept. A later response reuses it and hides
                     // its current line instead of building a second overlay.
-                    if (navigateMapRouteNearBy != null) {
-                        navigateMapRouteNearBy?.updateRouteVisibilityTo(false)
-                    } else navigateMapRouteNearBy =
-                        NavigationMapRoute(null, bindingNearBy.mapView, mapBoxNearBy)
-                    currentRouteNearBy = body.routes().first()
-                    if (currentRouteNearBy != null) {
-                        navigateMapRouteNearBy?.addRoute(currentRouteNearBy)
+                    if (navigateMapRoute != null) {
+                        navigateMapRoute?.updateRouteVisibilityTo(false)
+                    } else navigateMapRoute =
+                        NavigationMapRoute(null, binding.mapView, mapBoxMap)
+                    currentRoute = body.routes().first()
+                    if (currentRoute != null) {
+                        navigateMapRoute?.addRoute(currentRoute)
                     }
                     // Recentres on the origin with check false, so the distance, time and start
                     // button just shown stay visible.
-                    setCameraPosition(LatLng(originPntNearBy.latitude(), originPntNearBy.longitude()), false)
+                    setCameraPosition(LatLng(originPnt.latitude(), originPnt.longitude()), false)
                 }
 
                 override fun onFailure(call: Call<DirectionsResponse?>, t: Throwable) {
-                    bindingNearBy.progressBar.visibility = View.GONE
+                    binding.progressBar.visibility = View.GONE
                 }
             })
     }
@@ -313,7 +313,7 @@ class FromLinkRouteActivity : AdaptiveBanner(), OnMapReadyCallback {
 
     override fun onResume() {
         super.onResume()
-        bindingNearBy.mapView.onResume()
+        binding.mapView.onResume()
         // Asks the user to enable GPS each time the screen returns to the foreground while it is
         // off.
         if (!gpsLocationTracke.isGPS) {
@@ -323,16 +323,16 @@ class FromLinkRouteActivity : AdaptiveBanner(), OnMapReadyCallback {
 
     override fun onPause() {
         super.onPause()
-        bindingNearBy.mapView.onPause()
+        binding.mapView.onPause()
     }
 
     override fun onStop() {
-        bindingNearBy.mapView.onStop()
+        binding.mapView.onStop()
         super.onStop()
     }
 
     override fun onDestroy() {
-        bindingNearBy.mapView.onDestroy()
+        binding.mapView.onDestroy()
         // Stops the tracker's location updates so they do not outlive the activity.
         gpsLocationTracke.removeLocationUpdate()
         super.onDestroy()
@@ -341,17 +341,17 @@ class FromLinkRouteActivity : AdaptiveBanner(), OnMapReadyCallback {
 
     override fun onLowMemory() {
         super.onLowMemory()
-        bindingNearBy.mapView.onLowMemory()
+        binding.mapView.onLowMemory()
     }
 
     override fun onStart() {
         super.onStart()
-        bindingNearBy.mapView.onStart()
+        binding.mapView.onStart()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        bindingNearBy.mapView.onSaveInstanceState(outState)
+        binding.mapView.onSaveInstanceState(outState)
     }
     /**
      * Back always opens HomeScreenActivity and finishes this screen, the same as backBtn.
