@@ -53,18 +53,18 @@ import retrofit2.Response
 class VoiceRouteActivity: AdaptiveBanner(), OnMapReadyCallback {
     private lateinit var bindingMap: ActivityVoiceRouteBinding
     private lateinit var mapBoxMap: MapboxMap
-    private lateinit var latLngMap: LatLng
-    private lateinit var originPntMap: Point
-    private var destinationPntMap: Point? = null
-    private var camPositionMap: CameraPosition? = null
-    private var voiceResultMap = false
+    private lateinit var latLng: LatLng
+    private lateinit var originPnt: Point
+    private var destinationPnt: Point? = null
+    private var camPosition: CameraPosition? = null
+    private var voiceResult = false
     private lateinit var gpsLocationTracke: GPSLocationTracker
-    private var navigateMapRouteMap: NavigationMapRoute? = null
-    private var currentRouteMap: DirectionsRoute? = null
-    private var mLastClickTimeMap: Long = 0
-    private lateinit var destinationVoiceMap: ActivityResultLauncher<Intent>
-    private lateinit var origResultMap: ActivityResultLauncher<Intent>
-    private lateinit var destiResultMap: ActivityResultLauncher<Intent>
+    private var navigateMapRoute: NavigationMapRoute? = null
+    private var currentRoute: DirectionsRoute? = null
+    private var mLastClickTime: Long = 0
+    private lateinit var destinationVoice: ActivityResultLauncher<Intent>
+    private lateinit var origResult: ActivityResultLauncher<Intent>
+    private lateinit var destiResult: ActivityResultLauncher<Intent>
     override fun onCreate(savedInstanceState: Bundle?) {
         // Mapbox must be set up before the layout with the MapView is inflated.
         Mapbox.getInstance(this, "YOUR_MAPBOX_ACCESS_TOKEN")
@@ -86,15 +86,15 @@ class VoiceRouteActivity: AdaptiveBanner(), OnMapReadyCallback {
         // The GPS fix and its address fill the origin. The reverse geocode runs in a coroutine so
         // the UI is not held up.
         lifecycleScope.launch {
-            latLngMap = LatLng(gpsLocationTracke.latitude, gpsLocationTracke.longitude)
-            originPntMap =
+            latLng = LatLng(gpsLocationTracke.latitude, gpsLocationTracke.longitude)
+            originPnt =
                 Point.fromLngLat(gpsLocationTracke.longitude, gpsLocationTracke.latitude)
             bindingMap.origenTxt.text = GeoCoderCommon.with(this@VoiceRouteActivity).getAddressFromLatLng(gpsLocationTracke.latitude,gpsLocationTracke.longitude)
         }
         bindingMap.backBtn.setOnClickListener{
             finish()
         }
-        destinationVoiceMap = registerForActivityResult(
+        destinationVoice = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) {
             if (it?.resultCode == Activity.RESULT_OK) {
@@ -108,7 +108,7 @@ class VoiceRouteActivity: AdaptiveBanner(), OnMapReadyCallback {
                 getVoiceResultLatLng(this, speech[0].toString())
             }
         }
-        origResultMap = registerForActivityResult(
+        origResult = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) {
             if (it?.resultCode == Activity.RESULT_OK) {
@@ -116,32 +116,32 @@ class VoiceRouteActivity: AdaptiveBanner(), OnMapReadyCallback {
                 bindingMap.origenTxt.text = placeOrigin.placeName().toString()
                 // The place geometry is cast to Point, so any other geometry type throws. Point
                 // takes longitude first, while LatLng takes latitude first.
-                originPntMap = Point.fromLngLat(
+                originPnt = Point.fromLngLat(
                     (placeOrigin.geometry() as Point).longitude(),
                     (placeOrigin.geometry() as Point).latitude()
                 )
-                latLngMap = LatLng(
+                latLng = LatLng(
                     (placeOrigin.geometry() as Point).latitude(),
                     (placeOrigin.geometry() as Point).longitude()
                 )
-                setCameraPosition(latLngMap, true)
+                setCameraPosition(latLng, true)
             }
         }
-        destiResultMap = registerForActivityResult(
+        destiResult = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) {
             if (it?.resultCode == Activity.RESULT_OK) {
                 val placeOrigin = PlaceAutocomplete.getPlace(it.data)
                 bindingMap.destinationTxt.text = placeOrigin.placeName().toString()
-                destinationPntMap = Point.fromLngLat(
+                destinationPnt = Point.fromLngLat(
                     (placeOrigin.geometry() as Point).longitude(),
                     (placeOrigin.geometry() as Point).latitude()
                 )
-                latLngMap = LatLng(
+                latLng = LatLng(
                     (placeOrigin.geometry() as Point).latitude(),
                     (placeOrigin.geometry() as Point).longitude()
                 )
-                setCameraPosition(latLngMap, true)
+                setCameraPosition(latLng, true)
             }
         }
 
@@ -158,7 +158,7 @@ class VoiceRouteActivity: AdaptiveBanner(), OnMapReadyCallback {
                     RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
                 )
                 intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Speak Destination Name")
-                destinationVoiceMap.launch(intent)
+                destinationVoice.launch(intent)
             } catch (e: ActivityNotFoundException) {
                 Toast.makeText(
                     this,
@@ -172,7 +172,7 @@ class VoiceRouteActivity: AdaptiveBanner(), OnMapReadyCallback {
             // Both fields must hold text. If the destination text is set but no point was resolved
             // yet, the tap does nothing.
             if (bindingMap.destinationTxt.text.isNotEmpty() && bindingMap.origenTxt.text.isNotEmpty() ) {
-                destinationPntMap?.let { destination -> drawRoute(originPntMap, destination) }
+                destinationPnt?.let { destination -> drawRoute(originPnt, destination) }
             }
             else Toast.makeText(
                 this,
@@ -186,15 +186,15 @@ class VoiceRouteActivity: AdaptiveBanner(), OnMapReadyCallback {
         bindingMap.startNavigationBtn.setOnClickListener {
             // Taps within 3000 ms of the last accepted tap are ignored. For example, after a tap
             // at 10000 ms, a tap at 12500 is dropped and one at 13000 starts navigation.
-            if (SystemClock.elapsedRealtime() - mLastClickTimeMap < 3000) {
+            if (SystemClock.elapsedRealtime() - mLastClickTime < 3000) {
                 return@setOnClickListener
             }
-            mLastClickTimeMap = SystemClock.elapsedRealtime()
+            mLastClickTime = SystemClock.elapsedRealtime()
             // Nothing starts until a route has been drawn. Simulation is off, so navigation
             // follows the device's real location.
-            if (currentRouteMap != null) {
+            if (currentRoute != null) {
                 val options: NavigationLauncherOptions =
-                    NavigationLauncherOptions.builder().directionsRoute(currentRouteMap)
+                    NavigationLauncherOptions.builder().directionsRoute(currentRoute)
                         .shouldSimulateRoute(false).build()
                 NavigationLauncher.startNavigation(this, options)
             }
@@ -205,8 +205,8 @@ class VoiceRouteActivity: AdaptiveBanner(), OnMapReadyCallback {
     private fun getVoiceResultLatLng(context: Context, strAddress1: String) {
         // Each voice lookup gets its own single-thread executor, shut down after its one task,
         // because the platform Geocoder call blocks. Each lookup starts from not found.
-        voiceResultMap = false
-        destinationPntMap = null
+        voiceResult = false
+        destinationPnt = null
         val backgroundExecutor = Executors.newSingleThreadExecutor()
         val uiHandler = Handler(Looper.getMainLooper())
         backgroundExecutor.execute {
@@ -223,9 +223,9 @@ class VoiceRouteActivity: AdaptiveBanner(), OnMapReadyCallback {
                 ) ?: return@execute
                 val location: Address = address[0]
                 if (location.hasLatitude()) {
-                    voiceResultMap = true
-                    latLngMap = LatLng(location.latitude, location.longitude)
-                    destinationPntMap = Point.fromLngLat(location.longitude, location.latitude)
+                    voiceResult = true
+                    latLng = LatLng(location.latitude, location.longitude)
+                    destinationPnt = Point.fromLngLat(location.longitude, location.latitude)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -235,9 +235,9 @@ class VoiceRouteActivity: AdaptiveBanner(), OnMapReadyCallback {
             uiHandler.post {
                 // Map and view changes must happen on the main thread, so the geocoder result is
                 // applied here rather than on the executor thread.
-                if (voiceResultMap) {
+                if (voiceResult) {
                     try {
-                        setCameraPosition(latLngMap, true)
+                        setCameraPosition(latLng, true)
                         bindingMap.drawRouteBtn.visibility = View.VISIBLE
                     } catch (e: Exception) {
                         Toast.makeText(
@@ -281,15 +281,15 @@ class VoiceRouteActivity: AdaptiveBanner(), OnMapReadyCallback {
     private fun setCameraPosition(location: LatLng, check: Boolean) {
         // Only the origin's own position rewrites the origin text with its reverse-geocoded
         // address; a destination leaves it alone.
-        if (location.latitude == originPntMap.latitude() && location.longitude == originPntMap.longitude()) lifecycleScope.launch {
+        if (location.latitude == originPnt.latitude() && location.longitude == originPnt.longitude()) lifecycleScope.launch {
             bindingMap.origenTxt.text = GeoCoderCommon.with(this@VoiceRouteActivity).getAddressFromLatLng(location.latitude,location.longitude)
         }
         mapBoxMap.clear()
-        camPositionMap = CameraPosition.Builder()
+        camPosition = CameraPosition.Builder()
             .zoom(15.0)
             .target(LatLng(location.latitude, location.longitude)).build()
         mapBoxMap.animateCamera(
-            CameraUpdateFactory.newCameraPosition(camPositionMap!!),
+            CameraUpdateFactory.newCameraPosition(camPosition!!),
             3000
         )
         mapBoxMap.addMarker(MarkerOptions().position(LatLng(location.latitude, location.longitude)))
@@ -303,11 +303,11 @@ class VoiceRouteActivity: AdaptiveBanner(), OnMapReadyCallback {
         }
     }
 
-    private fun drawRoute(originPntMap: Point, endPoint: Point) {
+    private fun drawRoute(originPnt: Point, endPoint: Point) {
         bindingMap.progressBar.visibility = View.VISIBLE
         NavigationRoute.builder(this)
             .accessToken(Mapbox.getAccessToken()!!)
-            .origin(originPntMap)
+            .origin(originPnt)
             .destination(endPoint)
             .profile(DirectionsCriteria.PROFILE_DRIVING)
             .build()
@@ -326,7 +326,7 @@ class VoiceRouteActivity: AdaptiveBanner(), OnMapReadyCallback {
                         Toast.makeText(this@VoiceRouteActivity, "Route not found", Toast.LENGTH_SHORT).show()
                         return
                     }
-                    currentRouteMap = (response.body()!!).routes()[0]
+                    currentRoute = (response.body()!!).routes()[0]
                     bindingMap.startNavigationBtn.visibility = View.VISIBLE
                     bindingMap.drawRouteBtn.visibility = View.GONE
                     bindingMap.progressBar.visibility = View.GONE
@@ -337,28 +337,28 @@ class VoiceRouteActivity: AdaptiveBanner(), OnMapReadyCallback {
                     bindingMap.distanceTxt.text = "Distance : " +
                             String.format(
                                 "%d km",
-                                (currentRouteMap!!.distance()!! * 0.001).toInt()
+                                (currentRoute!!.distance()!! * 0.001).toInt()
                             )
                     bindingMap.timeTxt.text = "Time : " + getDuration(
-                        currentRouteMap!!.duration()
+                        currentRoute!!.duration()
                     )
                     // One route layer is created and reused. The old route is hidden before the
                     // new one is added.
-                    if (navigateMapRouteMap != null) {
-                        navigateMapRouteMap!!.updateRouteVisibilityTo(false)
+                    if (navigateMapRoute != null) {
+                        navigateMapRoute!!.updateRouteVisibilityTo(false)
                     } else {
-                        navigateMapRouteMap = NavigationMapRoute(null, bindingMap.mapView, mapBoxMap)
+                        navigateMapRoute = NavigationMapRoute(null, bindingMap.mapView, mapBoxMap)
                     }
-                    currentRouteMap = response.body()!!.routes().first()
-                    if (currentRouteMap != null) {
-                        navigateMapRouteMap!!.addRoute(currentRouteMap)
+                    currentRoute = response.body()!!.routes().first()
+                    if (currentRoute != null) {
+                        navigateMapRoute!!.addRoute(currentRoute)
                     }
                     // Passing false keeps the time, distance and start button that were just made
                     // visible. The camera moves back to the origin.
                     setCameraPosition(
                         LatLng(
-                            originPntMap.latitude(),
-                            originPntMap.longitude()
+                            originPnt.latitude(),
+                            originPnt.longitude()
                         ), false
                     )
                 }
