@@ -16,36 +16,36 @@ import com.dratara.navigation.routefinder.map.weather.interfaces.DeleteLocation
 import com.dratara.navigation.routefinder.map.weather.viewmodels.TrackingViewModel
 
 class TrackingSaveListActivity : BaseActivity(), DeleteLocation {
-    private lateinit var bindingMap : ActivityTrackingSaveListBinding
-    private lateinit var parkingViewModelMap : TrackingViewModel
+    private lateinit var binding : ActivityTrackingSaveListBinding
+    private lateinit var trackingViewModel : TrackingViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        bindingMap = ActivityTrackingSaveListBinding.inflate(layoutInflater)
-        val view = bindingMap.root
+        binding = ActivityTrackingSaveListBinding.inflate(layoutInflater)
+        val view = binding.root
         setContentView(view)
 
         // Scoped to this activity, so the same view model survives configuration changes.
-        parkingViewModelMap = ViewModelProvider(this)[TrackingViewModel::class.java]
+        trackingViewModel = ViewModelProvider(this)[TrackingViewModel::class.java]
         // The activity is passed twice: as the context and as the DeleteLocation receiver for row
         // delete clicks.
         val adapter = TrackRouteAdapters(this,this)
-        bindingMap.recyclerView.adapter = adapter
-        bindingMap.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
 
-        parkingViewModelMap.readAllData.observe(this) {
+        trackingViewModel.readAllData.observe(this) {
             // An empty list only swaps visibility and does not call setData on the adapter.
             if (it.isEmpty()) {
-                bindingMap.recyclerView.visibility = View.INVISIBLE
-                bindingMap.nodatafoundTxt.visibility = View.VISIBLE
+                binding.recyclerView.visibility = View.INVISIBLE
+                binding.nodatafoundTxt.visibility = View.VISIBLE
             } else {
-                bindingMap.recyclerView.visibility = View.VISIBLE
-                bindingMap.nodatafoundTxt.visibility = View.GONE
+                binding.recyclerView.visibility = View.VISIBLE
+                binding.nodatafoundTxt.visibility = View.GONE
                 adapter.setData(it)
             }
         }
 
-        bindingMap.addBtn.setOnClickListener {
+        binding.addBtn.setOnClickListener {
             // Only the fine-location grant is checked. Without it the tracking screen never opens
             // and just a toast is shown.
             if (checkPermission()) {
@@ -55,14 +55,14 @@ class TrackingSaveListActivity : BaseActivity(), DeleteLocation {
             }
         }
 
-        bindingMap.backBtn.setOnClickListener {
+        binding.backBtn.setOnClickListener {
             finish()
         }
     }
 
     private fun checkPermission(): Boolean {
         return ActivityCompat.checkSelfPermission(
-            bindingMap.root.context,
+            binding.root.context,
             ACCESS_FINE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
 
@@ -77,6 +77,6 @@ class TrackingSaveListActivity : BaseActivity(), DeleteLocation {
      * again.
      */
     override fun onDeleteClick(id: Int) {
-        parkingViewModelMap.deleteById(id)
+        trackingViewModel.deleteById(id)
     }
 }
