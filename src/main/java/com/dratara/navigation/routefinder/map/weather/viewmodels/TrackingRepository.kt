@@ -7,15 +7,15 @@ import com.dratara.navigation.routefinder.map.weather.database.TrackingEntity
 /**
  * Only insert and delete-by-id are offered; tracking history has no update or bulk delete.
  */
-class TrackingRepository(private val locationDAO: TrackingDAO) {
+class TrackingRepository(private val trackingDAO: TrackingDAO) {
 
-    val readAllData: LiveData<List<TrackingEntity>> = locationDAO.getHistory()
+    val readAllData: LiveData<List<TrackingEntity>> = trackingDAO.getHistory()
 
-     suspend fun addUser(locationInfo: TrackingEntity) {
-        locationDAO.insert(locationInfo)
+     suspend fun addUser(trackingInfo: TrackingEntity) {
+        trackingDAO.insert(trackingInfo)
     }
 
     suspend fun deleteById(id: Int) {
-        locationDAO.deleteById(id)
+        trackingDAO.deleteById(id)
     }
 }
