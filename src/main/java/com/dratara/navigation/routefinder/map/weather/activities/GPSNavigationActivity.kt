@@ -67,10 +67,10 @@ class GPSNavigationActivity :BaseActivity(), IGeoSearchIF {
         // The ad is requested only when the flag is on. Otherwise its root is hidden so no empty
         // placeholder takes space.
         if (com.dratara.navigation.routefinder.map.weather.ads.CommonData.inner_native) {
-            val adChoices = com.dratara.navigation.routefinder.map.weather.ads.CommonData.inner_Native
+            val nativeAdId = com.dratara.navigation.routefinder.map.weather.ads.CommonData.inner_Native
             NativeBannerAd(this).requestAdmobMediaNativeAd(
                 binding.abmobBanner.bigNativeAd,
-                adChoices, binding.abmobBanner.loadingAdTxt, binding.abmobBanner.nativeAdRoot
+                nativeAdId, binding.abmobBanner.loadingAdTxt, binding.abmobBanner.nativeAdRoot
             )
         }else{
             binding.abmobBanner.nativeAdRoot.visibility = View.GONE
