@@ -93,11 +93,11 @@ class FoursquarePlacesApiActivity : BaseActivity(), INearbyLatLng {
         super.onDestroy()
     }
 
-    override fun onPlaceClick(lat: Double, lang: Double) {
+    override fun onPlaceClick(lat: Double, lng: Double) {
         // The coordinates are stored in CommonData rather than in the intent. This must happen
         // before either activity starts.
         CommonData.latitudeNearbyPlaces = lat
-        CommonData.longitudeNearbyPlaces = lang
+        CommonData.longitudeNearbyPlaces = lng
 
 
         // isAdClick alternates. The first tap always goes straight to the map and sets the flag.

@@ -22,7 +22,7 @@ import java.util.ArrayList
 class FSPlacesAdapter(
     private val context: Context,
     private val locationList: ArrayList<Results>,
-    private val INearbyLatLng: INearbyLatLng,
+    private val iNearbyLatLng: INearbyLatLng,
     private val imgPath: Int
 ) : RecyclerView.Adapter<FSPlacesAdapter.FQHolder>() {
 
@@ -63,7 +63,7 @@ class FSPlacesAdapter(
             // Any exception from reading the geocodes or from the callback is dropped, so the tap
             // does nothing instead of crashing.
             try {
-                INearbyLatLng.onPlaceClick(
+                iNearbyLatLng.onPlaceClick(
                     locationList[position].geocodes.nearbyMain.latitude,
                     locationList[position].geocodes.nearbyMain.longitude,
                 )

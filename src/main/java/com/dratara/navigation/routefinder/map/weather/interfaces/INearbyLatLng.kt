@@ -1,5 +1,5 @@
 package com.dratara.navigation.routefinder.map.weather.interfaces
 
 interface INearbyLatLng {
-    fun onPlaceClick(lat: Double, lang: Double)
+    fun onPlaceClick(lat: Double, lng: Double)
 }
