@@ -45,7 +45,7 @@ class AddressMapActivity : AdaptiveBanner(), OnMapReadyCallback, IGeoSearchIF {
     private lateinit var mapBoxMap: MapboxMap
     private lateinit var orignResultMap: ActivityResultLauncher<Intent>
     private lateinit var gpsLocationTrackerMap: GPSLocationTracker
-    private var SNBtn: Boolean = true
+    private var isStreetsStyle: Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Mapbox must be initialised before the layout is inflated, because the MapView inside it
@@ -80,17 +80,17 @@ class AddressMapActivity : AdaptiveBanner(), OnMapReadyCallback, IGeoSearchIF {
         bindingMap.backBtn.setOnClickListener {
             finish()
         }
-        // SNBtn true means the streets style is showing, so a tap switches to satellite. mapBoxMap
+        // isStreetsStyle true means the streets style is showing, so a tap switches to satellite. mapBoxMap
         // is only assigned in onMapReady; a tap before then is ignored.
         bindingMap.snBtn.setOnClickListener {
             if (!::mapBoxMap.isInitialized) return@setOnClickListener
-            if (SNBtn) {
-                SNBtn = false
+            if (isStreetsStyle) {
+                isStreetsStyle = false
                 mapBoxMap.setStyle("mapbox://styles/mapbox/satellite-streets-v11")
                 bindingMap.snBtn.setImageResource(R.drawable.ic_normal)
             } else {
                 mapBoxMap.setStyle("mapbox://styles/mapbox/streets-v11")
-                SNBtn = true
+                isStreetsStyle = true
                 bindingMap.snBtn.setImageResource(R.drawable.ic_satellite)
             }
         }

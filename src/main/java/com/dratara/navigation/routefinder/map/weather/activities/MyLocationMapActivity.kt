@@ -34,7 +34,7 @@ class MyLocationMapActivity : BaseActivity(), OnMapReadyCallback {
     private var cameraPositionMap: CameraPosition? = null
     private lateinit var gpsLocationTracker: GPSLocationTracker
     private var checkDN = false
-    private var SNBtn = true
+    private var isStreetsStyle = true
     private lateinit var bindingMap: ActivityMyLocationMapBinding
     private lateinit var mapBoxMap: MapboxMap
     private val collapsibleBannerAdmobAd by lazy {
@@ -76,17 +76,17 @@ class MyLocationMapActivity : BaseActivity(), OnMapReadyCallback {
             }
         }
         bindingMap.backBtn.setOnClickListener { finish() }
-        // SNBtn is true while the plain streets style is showing, which matches the style
+        // isStreetsStyle is true while the plain streets style is showing, which matches the style
         // onMapReady loads first.
         bindingMap.snBtn.setOnClickListener {
             if (!::mapBoxMap.isInitialized) return@setOnClickListener
-            if (SNBtn) {
-                SNBtn = false
+            if (isStreetsStyle) {
+                isStreetsStyle = false
                 mapBoxMap.setStyle("mapbox://styles/mapbox/satellite-streets-v11")
                 bindingMap.snBtn.setImageResource(R.drawable.ic_normal)
             } else {
                 mapBoxMap.setStyle("mapbox://styles/mapbox/streets-v11")
-                SNBtn = true
+                isStreetsStyle = true
                 bindingMap.snBtn.setImageResource(R.drawable.ic_satellite)
             }
         }

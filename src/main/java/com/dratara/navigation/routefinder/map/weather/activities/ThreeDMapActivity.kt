@@ -40,7 +40,7 @@ class ThreeDMapActivity : BaseActivity(), OnMapReadyCallback, IGeoSearchIF {
 
 
     private var checkDNMap = false
-    private var SNBtnMap = true
+    private var isStreetsStyle = true
     private lateinit var gpsLocationTracker: GPSLocationTracker
     override fun onCreate(savedInstanceState: Bundle?) {
         // Mapbox has to be initialised before the layout holding the MapView is inflated, so this
@@ -103,13 +103,13 @@ class ThreeDMapActivity : BaseActivity(), OnMapReadyCallback, IGeoSearchIF {
             // A true value means the plain streets style is showing, which is the style set in
             // onMapReady. Each tap switches between satellite and streets.
             if (!::mapBoxMap.isInitialized) return@setOnClickListener
-            if (SNBtnMap) {
-                SNBtnMap = false
+            if (isStreetsStyle) {
+                isStreetsStyle = false
                 mapBoxMap.setStyle("mapbox://styles/mapbox/satellite-streets-v11")
                 bindingMap.snBtn.setImageResource(R.drawable.ic_normal)
             } else {
                 mapBoxMap.setStyle("mapbox://styles/mapbox/streets-v11")
-                SNBtnMap = true
+                isStreetsStyle = true
                 bindingMap.snBtn.setImageResource(R.drawable.ic_satellite)
             }
         }
