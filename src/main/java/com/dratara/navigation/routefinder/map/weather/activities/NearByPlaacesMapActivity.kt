@@ -40,7 +40,7 @@ class NearByPlaacesMapActivity : AdaptiveBanner(), OnMapReadyCallback {
     private var navigateMapRouteNearBy: NavigationMapRoute? = null
     private var currentRouteNearBy: DirectionsRoute? = null
     private var camPositionNearBy: CameraPosition? = null
-    private lateinit var gpsLocationTracke: GPSLocationTracker
+    private lateinit var gpsLocationTracker: GPSLocationTracker
     private var latLngMap: LatLng? = null
 
     private var mLastClickTimeNearBy: Long = 0
@@ -65,12 +65,12 @@ class NearByPlaacesMapActivity : AdaptiveBanner(), OnMapReadyCallback {
         // Point.fromLngLat takes longitude first, unlike LatLng.
         destinationPntNearBy = Point.fromLngLat(CommonData.longitudeNearbyPlaces, CommonData.latitudeNearbyPlaces)
 
-        gpsLocationTracke = GPSLocationTracker(this@NearByPlaacesMapActivity)
+        gpsLocationTracker = GPSLocationTracker(this@NearByPlaacesMapActivity)
         // lifecycleScope runs on Dispatchers.Main.immediate, so this block has no suspension point
         // and runs before onCreate returns. onMapReady reads originPntNearBy later.
         lifecycleScope.launch {
-            latLngMap = LatLng(gpsLocationTracke.latitude, gpsLocationTracke.longitude)
-            originPntNearBy = Point.fromLngLat(gpsLocationTracke.longitude, gpsLocationTracke.latitude)
+            latLngMap = LatLng(gpsLocationTracker.latitude, gpsLocationTracker.longitude)
+            originPntNearBy = Point.fromLngLat(gpsLocationTracker.longitude, gpsLocationTracker.latitude)
         }
 
 
@@ -103,8 +103,8 @@ class NearByPlaacesMapActivity : AdaptiveBanner(), OnMapReadyCallback {
 
         // Markers and route layers need a loaded style, so all drawing waits for this callback.
         mapboxMap.setStyle("mapbox://styles/mapbox/streets-v11") {
-            if (gpsLocationTracke.canGetLocation()) {
-                gpsLocationTracke.location?.let {
+            if (gpsLocationTracker.canGetLocation()) {
+                gpsLocationTracker.location?.let {
                     setCameraPosition(LatLng(it.latitude, it.longitude), true)
                 }
             }
@@ -118,10 +118,10 @@ class NearByPlaacesMapActivity : AdaptiveBanner(), OnMapReadyCallback {
     }
 
     /**
-     * check = true hides the route progress, labels and start button. drawRoute passes false so
+     * hideRouteInfo = true hides the route progress, labels and start button. drawRoute passes false so
      * its route info stays visible.
      */
-    private fun setCameraPosition(location: LatLng,check:Boolean) {
+    private fun setCameraPosition(location: LatLng,hideRouteInfo:Boolean) {
         // Clears earlier markers so only the marker for this position remains.
         mapBoxNearBy.clear()
 
@@ -135,7 +135,7 @@ class NearByPlaacesMapActivity : AdaptiveBanner(), OnMapReadyCallback {
             ), 3000
         )
         mapBoxNearBy.addMarker(MarkerOptions().position(LatLng(location.latitude, location.longitude)))
-        if (check) {
+        if (hideRouteInfo) {
             bindingNearBy.progressBar.visibility = View.GONE
             bindingNearBy.timeTxt.visibility = View.GONE
             bindingNearBy.distanceTxt.visibility = View.GONE
@@ -234,8 +234,8 @@ class NearByPlaacesMapActivity : AdaptiveBanner(), OnMapReadyCallback {
         super.onResume()
         bindingNearBy.mapView.onResume()
         // Checked on every resume, so the alert comes back if the user returns with GPS still off.
-        if (!gpsLocationTracke.isGPS) {
-            gpsLocationTracke.showLocationAlert()
+        if (!gpsLocationTracker.isGPS) {
+            gpsLocationTracker.showLocationAlert()
         }
     }
 
@@ -254,7 +254,7 @@ class NearByPlaacesMapActivity : AdaptiveBanner(), OnMapReadyCallback {
     override fun onDestroy() {
         bindingNearBy.mapView.onDestroy()
         // Stops location updates so the tracker doesn't outlive the activity.
-        gpsLocationTracke.removeLocationUpdate()
+        gpsLocationTracker.removeLocationUpdate()
         super.onDestroy()
     }
 
