@@ -29,9 +29,6 @@ class SavedLocationsActivity : BaseActivity(), DeleteLocation {
         bindingMap.recyclerView.adapter = locationAdapter
         bindingMap.recyclerView.layoutManager = LinearLayoutManager(mContext)
 
-        // ViewModelProvider(this) returns the same LocationViewModel instance for this activity,
-        // so the observer and deletes share one ViewModel.
-        var locationViewModel = ViewModelProvider(this).get(LocationViewModel::class.java)
         // The observer is tied to this activity's lifecycle. It gets lists only while started and
         // is removed on destroy.
         locationViewModel.readAllData.observe(
