@@ -379,8 +379,7 @@ class SavedLocationMapActivity : AdaptiveBanner(), OnMapReadyCallback {
 
         // The latitude and longitude saved here are the last ones written by the initial fix, a
         // map tap, a voice lookup or the my-location button.
-        val
-                userID = LocationEntity(
+        val locationEntity = LocationEntity(
             title,
             location,
             latitude,
@@ -389,7 +388,7 @@ class SavedLocationMapActivity : AdaptiveBanner(), OnMapReadyCallback {
             time
         )
 
-        locationViewModel.addUser(userID)
+        locationViewModel.addUser(locationEntity)
 
         Toast.makeText(this, "Successfully added!", Toast.LENGTH_LONG).show()
 
