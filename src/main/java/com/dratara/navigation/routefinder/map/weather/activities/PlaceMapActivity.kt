@@ -148,9 +148,9 @@ class PlaceMapActivity : BaseActivity(), OnMapReadyCallback {
                     .bearing(0.0)
                     .tilt(0.0)
                     .build()
-                mapBoxMap.moveCamera(com.mapbox.mapboxsdk.camera.CameraUpdateFactory.newLatLng(latLng))
+                mapBoxMap.moveCamera(CameraUpdateFactory.newLatLng(latLng))
                 mapBoxMap.animateCamera(
-                    com.mapbox.mapboxsdk.camera.CameraUpdateFactory.newCameraPosition(
+                    CameraUpdateFactory.newCameraPosition(
                         target
                     ), 1500
                 )
