@@ -92,12 +92,11 @@ class PlaceMapActivity : BaseActivity(), OnMapReadyCallback {
     }
 
     private fun loadBannerAd() {
-        val bannerIntro = CommonData.inner_Adaptive_Banners
         val bannerLayout = bindingMap.bannerCollapsibleAds
         collapsibleBannerAdmobAd.loadCollapsibleBannerAds(
             this,
             bannerLayout,
-            bannerIntro,
+            CommonData.inner_Adaptive_Banners,
             CollapsibleType.BOTTOM,
             object : BannerAdListeners {
                 override fun onAdLoaded() {

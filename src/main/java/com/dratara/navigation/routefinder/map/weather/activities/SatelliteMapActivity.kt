@@ -103,10 +103,9 @@ class SatelliteMapActivity : BaseActivity(), OnMapReadyCallback, IGeoSearchIF {
 
     }
     private fun loadBannerAd() {
-        val collapsibleBanner = CommonData.inner_Adaptive_Banners
         collapsibleBannerAdmobAd.loadCollapsibleBannerAds(this,
             bindingSatellite.bannerCollapsibleAds,
-            collapsibleBanner,
+            CommonData.inner_Adaptive_Banners,
             CollapsibleType.BOTTOM,
             object : BannerAdListeners {
                 override fun onAdClicked() {}

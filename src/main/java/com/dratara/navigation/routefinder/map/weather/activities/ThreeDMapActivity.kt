@@ -118,12 +118,10 @@ class ThreeDMapActivity : BaseActivity(), OnMapReadyCallback, IGeoSearchIF {
     }
 
     private fun loadBannerAd() {
-        val isInterAdaptive = CommonData.inner_Adaptive_Banners
-
         collapsibleBannerAdmobAd.loadCollapsibleBannerAds(
             this@ThreeDMapActivity,
             bindingMap.bannerCollapsibleAds,
-            isInterAdaptive,
+            CommonData.inner_Adaptive_Banners,
             CollapsibleType.BOTTOM,
             object : BannerAdListeners {
                 override fun onAdLoaded() {
