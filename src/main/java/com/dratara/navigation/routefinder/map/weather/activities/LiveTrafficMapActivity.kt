@@ -233,10 +233,10 @@ class LiveTrafficMapActivity : BaseActivity(), OnMapReadyCallback, IGeoSearchIF 
     /**
      * The fragment is added to the back stack so that backPress() can count it and pop it.
      */
-    private fun searchFragment(layoutFragmentJob: GeoSearchFrgment) {
+    private fun searchFragment(fragment: GeoSearchFrgment) {
         bindingTraffic.frameForSearch.visibility = View.VISIBLE
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(R.id.frameForSearch, layoutFragmentJob)
+        transaction.add(R.id.frameForSearch, fragment)
             .addToBackStack("").commit()
     }
 

@@ -151,8 +151,8 @@ class SatelliteMapActivity : BaseActivity(), OnMapReadyCallback, IGeoSearchIF {
             if (addresses != null && addresses.size > 0) {
                 return addresses[0].getAddressLine(0) ?: ""
             }
-        } catch (ignored: IOException) {
-            ignored.printStackTrace()
+        } catch (e: IOException) {
+            e.printStackTrace()
         }
         return ""
     }
