@@ -16,7 +16,7 @@ import com.dratara.navigation.routefinder.map.weather.interfaces.DeleteLocation
  * Lists saved LocationEntity rows. Delete is handed to DeleteLocation by id, and share sends the
  * location as a plain-text maps link.
  */
-class  LocationAdapters(val context: Context, private val iDeleteRoot: DeleteLocation) : RecyclerView.Adapter<LocationAdapters.MyViewHolder>() {
+class  LocationAdapters(val context: Context, private val iDeleteLocation: DeleteLocation) : RecyclerView.Adapter<LocationAdapters.MyViewHolder>() {
     /**
      * Starts empty, so the list shows no rows until setData is called.
      */
@@ -46,7 +46,7 @@ class  LocationAdapters(val context: Context, private val iDeleteRoot: DeleteLoc
         holder.itemView.findViewById<AppCompatTextView>(R.id.dateTimeTxt).text="${userList[position].locDate} (${userList[position].locTime})"
         holder.itemView.findViewById<MaterialButton>(R.id.deleteBtn).setOnClickListener {
             // A row whose id is null cannot be deleted. The tap is ignored for it.
-            userList[position].id?.let { iDeleteRoot.onDeleteClick(it) }
+            userList[position].id?.let { iDeleteLocation.onDeleteClick(it) }
         }
         holder.itemView.findViewById<MaterialButton>(R.id.shareBtn).setOnClickListener {
             try {
