@@ -92,12 +92,11 @@ class PlaceMapActivity : BaseActivity(), OnMapReadyCallback {
     }
 
     private fun loadBannerAd() {
-        val bannerIntro = CommonData.inner_Adaptive_Banners
         val bannerLayout = bindingMap.bannerCollapsibleAds
         collapsibleBannerAdmobAd.loadCollapsibleBannerAds(
             this,
             bannerLayout,
-            bannerIntro,
+            CommonData.inner_Adaptive_Banners,
             CollapsibleType.BOTTOM,
             object : BannerAdListeners {
                 override fun onAdLoaded() {
@@ -148,9 +147,9 @@ class PlaceMapActivity : BaseActivity(), OnMapReadyCallback {
                     .bearing(0.0)
                     .tilt(0.0)
                     .build()
-                mapBoxMap.moveCamera(com.mapbox.mapboxsdk.camera.CameraUpdateFactory.newLatLng(latLng))
+                mapBoxMap.moveCamera(CameraUpdateFactory.newLatLng(latLng))
                 mapBoxMap.animateCamera(
-                    com.mapbox.mapboxsdk.camera.CameraUpdateFactory.newCameraPosition(
+                    CameraUpdateFactory.newCameraPosition(
                         target
                     ), 1500
                 )

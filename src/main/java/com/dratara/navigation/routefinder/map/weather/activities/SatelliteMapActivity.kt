@@ -103,10 +103,9 @@ class SatelliteMapActivity : BaseActivity(), OnMapReadyCallback, IGeoSearchIF {
 
     }
     private fun loadBannerAd() {
-        val collapsibleBanner = CommonData.inner_Adaptive_Banners
         collapsibleBannerAdmobAd.loadCollapsibleBannerAds(this,
             bindingSatellite.bannerCollapsibleAds,
-            collapsibleBanner,
+            CommonData.inner_Adaptive_Banners,
             CollapsibleType.BOTTOM,
             object : BannerAdListeners {
                 override fun onAdClicked() {}
@@ -152,8 +151,8 @@ class SatelliteMapActivity : BaseActivity(), OnMapReadyCallback, IGeoSearchIF {
             if (addresses != null && addresses.size > 0) {
                 return addresses[0].getAddressLine(0) ?: ""
             }
-        } catch (ignored: IOException) {
-            ignored.printStackTrace()
+        } catch (e: IOException) {
+            e.printStackTrace()
         }
         return ""
     }
