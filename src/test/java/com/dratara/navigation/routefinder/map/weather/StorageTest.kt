@@ -27,7 +27,7 @@ class StorageTest {
     fun savedLocationIsInsertedListedAndDeleted() {
         val repository = LocationRepository(db.locationDao())
         runBlocking(Dispatchers.IO) {
-            repository.addUser(LocationEntity("Home", "1 Main St", 51.5, -0.12, "16/12/2026", "10:00"))
+            repository.addLocation(LocationEntity("Home", "1 Main St", 51.5, -0.12, "16/12/2026", "10:00"))
         }
         val saved = repository.readAllData.await { it.isNotEmpty() }.single()
         assertEquals("Home", saved.locName)
@@ -39,8 +39,8 @@ class StorageTest {
     fun trackingRowIsAddedListedAndDeletedById() {
         val repository = TrackingRepository(db.trackingDao())
         runBlocking {
-            repository.addUser(TrackingEntity(51.5, -0.12, 51.6, -0.1, "16/12/2026", 60000, "A", "B", 1200f))
-            repository.addUser(TrackingEntity(48.8, 2.3, 48.9, 2.4, "16/12/2026", 30000, "C", "D", 900f))
+            repository.addTracking(TrackingEntity(51.5, -0.12, 51.6, -0.1, "16/12/2026", 60000, "A", "B", 1200f))
+            repository.addTracking(TrackingEntity(48.8, 2.3, 48.9, 2.4, "16/12/2026", 30000, "C", "D", 900f))
         }
         val rows = repository.readAllData.await { it.size == 2 }
         runBlocking { repository.deleteById(rows.first { it.trkstrLocName == "A" }.tracking_id!!) }

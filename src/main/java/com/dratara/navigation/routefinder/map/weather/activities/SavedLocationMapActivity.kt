@@ -388,7 +388,7 @@ class SavedLocationMapActivity : AdaptiveBanner(), OnMapReadyCallback {
             time
         )
 
-        locationViewModel.addUser(locationEntity)
+        locationViewModel.addLocation(locationEntity)
 
         Toast.makeText(this, "Successfully added!", Toast.LENGTH_LONG).show()
 

@@ -211,7 +211,7 @@ class TrackRouteActivity : BaseActivity(), OnMapReadyCallback, PermissionsListen
     }
 
     private fun saveTrackData(trackingEntity: TrackingEntity) {
-        trackingViewModel.addUser(trackingEntity)
+        trackingViewModel.addTracking(trackingEntity)
     }
 
     private fun subscribeToObserves() {

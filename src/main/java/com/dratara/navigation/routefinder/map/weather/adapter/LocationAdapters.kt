@@ -20,7 +20,7 @@ class  LocationAdapters(val context: Context, private val iDeleteLocation: Delet
     /**
      * Starts empty, so the list shows no rows until setData is called.
      */
-    private var userList = emptyList<LocationEntity>()
+    private var locationList = emptyList<LocationEntity>()
 
     class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
@@ -35,25 +35,25 @@ class  LocationAdapters(val context: Context, private val iDeleteLocation: Delet
 
 
     override fun getItemCount(): Int {
-      return  userList.size
+      return  locationList.size
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        holder.itemView.findViewById<AppCompatTextView>(R.id.title).text=userList[position].locName
-        holder.itemView.findViewById<AppCompatTextView>(R.id.addressTxt).text=userList[position].locAddress
+        holder.itemView.findViewById<AppCompatTextView>(R.id.title).text=locationList[position].locName
+        holder.itemView.findViewById<AppCompatTextView>(R.id.addressTxt).text=locationList[position].locAddress
         // Shown as "latitude , longitude", e.g. 31.5 and 74.3 become "31.5 , 74.3".
-        holder.itemView.findViewById<AppCompatTextView>(R.id.latlngTxt).text= "${userList[position].locLatitude} , ${userList[position].locLongitude}"
-        holder.itemView.findViewById<AppCompatTextView>(R.id.dateTimeTxt).text="${userList[position].locDate} (${userList[position].locTime})"
+        holder.itemView.findViewById<AppCompatTextView>(R.id.latlngTxt).text= "${locationList[position].locLatitude} , ${locationList[position].locLongitude}"
+        holder.itemView.findViewById<AppCompatTextView>(R.id.dateTimeTxt).text="${locationList[position].locDate} (${locationList[position].locTime})"
         holder.itemView.findViewById<MaterialButton>(R.id.deleteBtn).setOnClickListener {
             // A row whose id is null cannot be deleted. The tap is ignored for it.
-            userList[position].id?.let { iDeleteLocation.onDeleteClick(it) }
+            locationList[position].id?.let { iDeleteLocation.onDeleteClick(it) }
         }
         holder.itemView.findViewById<MaterialButton>(R.id.shareBtn).setOnClickListener {
             try {
-                val uri = "http://maps.google.com/maps?saddr="+(userList[position].locLatitude)+","+(userList[position].locLongitude )
+                val uri = "http://maps.google.com/maps?saddr="+(locationList[position].locLatitude)+","+(locationList[position].locLongitude )
                 val shareIntent =  Intent(Intent.ACTION_SEND)
                 shareIntent.type = "text/plain"
-                shareIntent.putExtra(Intent.EXTRA_SUBJECT, "${userList[position].locAddress}\n"+(userList[position].locDate))
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, "${locationList[position].locAddress}\n"+(locationList[position].locDate))
                 shareIntent.putExtra(Intent.EXTRA_TEXT, uri)
                 context.startActivity(Intent.createChooser(shareIntent,"Share via"))
 
@@ -68,8 +68,8 @@ class  LocationAdapters(val context: Context, private val iDeleteLocation: Delet
      * The list is kept as given, not copied. Every row is redrawn, which also rebinds listeners to
      * the new positions.
      */
-    fun setData(user: List<LocationEntity>) {
-        this.userList = user
+    fun setData(locations: List<LocationEntity>) {
+        this.locationList = locations
         notifyDataSetChanged()
     }
 }

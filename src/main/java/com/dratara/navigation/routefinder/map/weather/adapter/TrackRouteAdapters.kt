@@ -17,7 +17,7 @@ import com.dratara.navigation.routefinder.map.weather.interfaces.DeleteLocation
  * end point.
  */
 class  TrackRouteAdapters(val context: Context, private val iDeleteRoot: DeleteLocation) : RecyclerView.Adapter<TrackRouteAdapters.MyViewHolder>() {
-    private var userList = emptyList<TrackingEntity>()
+    private var trackingList = emptyList<TrackingEntity>()
 
     /**
      * Views are looked up by id on every bind, because this holder keeps no references.
@@ -35,29 +35,29 @@ class  TrackRouteAdapters(val context: Context, private val iDeleteRoot: DeleteL
 
 
     override fun getItemCount(): Int {
-      return  userList.size
+      return  trackingList.size
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         // tracking_id is nullable, so a null id shows as the text "null".
-        holder.itemView.findViewById<AppCompatTextView>(R.id.title).text= userList[position].tracking_id.toString()
+        holder.itemView.findViewById<AppCompatTextView>(R.id.title).text= trackingList[position].tracking_id.toString()
         // The layout's address and coordinate fields are reused for the start and end place names.
-        holder.itemView.findViewById<AppCompatTextView>(R.id.addressTxt).text=userList[position].trkstrLocName
-        holder.itemView.findViewById<AppCompatTextView>(R.id.latlngTxt).text=userList[position].trkendLocName
+        holder.itemView.findViewById<AppCompatTextView>(R.id.addressTxt).text=trackingList[position].trkstrLocName
+        holder.itemView.findViewById<AppCompatTextView>(R.id.latlngTxt).text=trackingList[position].trkendLocName
 
-        holder.itemView.findViewById<AppCompatTextView>(R.id.dateTimeTxt).text=userList[position].date_time
+        holder.itemView.findViewById<AppCompatTextView>(R.id.dateTimeTxt).text=trackingList[position].date_time
         holder.itemView.findViewById<MaterialButton>(R.id.deleteBtn).setOnClickListener {
             // A route with no tracking_id cannot be deleted.
-            userList[position].tracking_id?.let { iDeleteRoot.onDeleteClick(it) }
+            trackingList[position].tracking_id?.let { iDeleteRoot.onDeleteClick(it) }
         }
         holder.itemView.findViewById<MaterialButton>(R.id.shareBtn).setOnClickListener {
             try {
                 // Only the end coordinates are shared, e.g. end 31.5, 74.3 gives
                 // "...saddr=31.5,74.3".
-                val uri = "http://maps.google.com/maps?saddr="+( userList[position].latitudeEnd)+","+( userList[position].longitudeEnd)
+                val uri = "http://maps.google.com/maps?saddr="+( trackingList[position].latitudeEnd)+","+( trackingList[position].longitudeEnd)
                 val shareIntent =  Intent(Intent.ACTION_SEND)
                 shareIntent.type = "text/plain"
-                shareIntent.putExtra(Intent.EXTRA_SUBJECT, "${ userList[position].trkendLocName}\n"+( userList[position].date_time))
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, "${ trackingList[position].trkendLocName}\n"+( trackingList[position].date_time))
                 shareIntent.putExtra(Intent.EXTRA_TEXT, uri)
                 context.startActivity(Intent.createChooser(shareIntent,"Share via"))
 
@@ -71,8 +71,8 @@ class  TrackRouteAdapters(val context: Context, private val iDeleteRoot: DeleteL
     /**
      * The list is kept uncopied, and a full redraw rebinds every listener to current positions.
      */
-    fun setData(user: List<TrackingEntity>) {
-        this.userList = user
+    fun setData(tracks: List<TrackingEntity>) {
+        this.trackingList = tracks
         notifyDataSetChanged()
     }
 }

@@ -14,19 +14,19 @@ class LocationRepository(private val locationDAO : LocationDAO) {
      */
     val readAllData : LiveData<List<LocationEntity>> = locationDAO.getAllLocations()
 
-    suspend fun addUser(locationInfo: LocationEntity){
+    suspend fun addLocation(locationInfo: LocationEntity){
         locationDAO.insert(locationInfo)
     }
-    suspend fun updateUser(locationInfo: LocationEntity){
+    suspend fun updateLocation(locationInfo: LocationEntity){
         locationDAO.update(locationInfo)
     }
-    suspend fun deleteUser(locationInfo: LocationEntity){
+    suspend fun deleteLocation(locationInfo: LocationEntity){
         locationDAO.delete(locationInfo)
     }
     suspend fun deleteById(id: Int){
         locationDAO.deleteById(id)
     }
-    suspend fun deleteAllUsers(){
+    suspend fun deleteAllLocations(){
         locationDAO.deleteAllLocations()
     }
 }

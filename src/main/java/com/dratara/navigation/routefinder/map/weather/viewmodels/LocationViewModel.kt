@@ -25,19 +25,19 @@ class LocationViewModel(application: Application) : AndroidViewModel(application
         readAllData= repository.readAllData
     }
 
-    fun addUser(user : LocationEntity){
+    fun addLocation(location: LocationEntity){
         viewModelScope.launch(Dispatchers.IO) {
-            repository.addUser(user)
+            repository.addLocation(location)
         }
     }
-    fun updateUser(user : LocationEntity){
+    fun updateLocation(location: LocationEntity){
         viewModelScope.launch(Dispatchers.IO) {
-            repository.updateUser(user)
+            repository.updateLocation(location)
         }
     }
-    fun deleteUser(user : LocationEntity){
+    fun deleteLocation(location: LocationEntity){
         viewModelScope.launch(Dispatchers.IO) {
-            repository.deleteUser(user)
+            repository.deleteLocation(location)
         }
     }
     fun deleteById(id: Int){
@@ -46,12 +46,12 @@ class LocationViewModel(application: Application) : AndroidViewModel(application
         }
     }
     /**
-     * May run alongside other pending writes, so an addUser made just before or after can land on
+     * May run alongside other pending writes, so an addLocation made just before or after can land on
      * either side of this delete.
      */
-    fun deleteAllUsers(){
+    fun deleteAllLocations(){
         viewModelScope.launch(Dispatchers.IO) {
-            repository.deleteAllUsers()
+            repository.deleteAllLocations()
         }
     }
 }

@@ -12,26 +12,26 @@ class ParkingRepository(private val parkingDAO: ParkingDAO) {
      */
     val readAllData: LiveData<List<ParkingEntity>> = parkingDAO.getAllLocations()
 
-     suspend fun addUser(locationInfo: ParkingEntity) {
+     suspend fun addLocation(locationInfo: ParkingEntity) {
         parkingDAO.insert(locationInfo)
     }
 
-     suspend fun updateUser(locationInfo: ParkingEntity) {
+     suspend fun updateLocation(locationInfo: ParkingEntity) {
         parkingDAO.update(locationInfo)
     }
 
-     suspend fun deleteUser(locationInfo: ParkingEntity) {
+     suspend fun deleteLocation(locationInfo: ParkingEntity) {
         parkingDAO.delete(locationInfo)
     }
 
      /**
-      * Deletes by key alone, so no full entity is needed, unlike deleteUser.
+      * Deletes by key alone, so no full entity is needed, unlike deleteLocation.
       */
      suspend fun deleteById(id: Int) {
         parkingDAO.deleteById(id)
     }
 
-     suspend fun deleteAllUsers() {
+     suspend fun deleteAllLocations() {
         parkingDAO.deleteAllLocations()
     }
 }

@@ -24,24 +24,24 @@ class ParkingViewModel(application: Application) : AndroidViewModel(application)
         readAllData = repository.readAllData
     }
 
-     fun addUser(user: ParkingEntity) {
+     fun addLocation(location: ParkingEntity) {
         // Each write runs on the IO dispatcher in viewModelScope, off the main thread, and is
         // cancelled if the ViewModel is cleared. Callers get no result back; they observe
         // readAllData instead.
         viewModelScope.launch(Dispatchers.IO) {
-            repository.addUser(user)
+            repository.addLocation(location)
         }
     }
 
-    fun updateUser(user: ParkingEntity) {
+    fun updateLocation(location: ParkingEntity) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.updateUser(user)
+            repository.updateLocation(location)
         }
     }
 
-    fun deleteUser(user: ParkingEntity) {
+    fun deleteLocation(location: ParkingEntity) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.deleteUser(user)
+            repository.deleteLocation(location)
         }
     }
 
@@ -51,9 +51,9 @@ class ParkingViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    fun deleteAllUsers() {
+    fun deleteAllLocations() {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.deleteAllUsers()
+            repository.deleteAllLocations()
         }
     }
 }

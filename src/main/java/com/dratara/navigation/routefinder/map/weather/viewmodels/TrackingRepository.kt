@@ -11,7 +11,7 @@ class TrackingRepository(private val trackingDAO: TrackingDAO) {
 
     val readAllData: LiveData<List<TrackingEntity>> = trackingDAO.getHistory()
 
-     suspend fun addUser(trackingInfo: TrackingEntity) {
+     suspend fun addTracking(trackingInfo: TrackingEntity) {
         trackingDAO.insert(trackingInfo)
     }
 

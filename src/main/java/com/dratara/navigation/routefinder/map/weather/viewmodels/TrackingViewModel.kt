@@ -24,9 +24,9 @@ class TrackingViewModel(application: Application) : AndroidViewModel(application
         readAllData = repository.readAllData
     }
 
-    fun addUser(user: TrackingEntity) {
+    fun addTracking(tracking: TrackingEntity) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.addUser(user)
+            repository.addTracking(tracking)
         }
     }
 
