@@ -105,37 +105,29 @@ class CompassActivity : BaseActivity(), SensorEventListener {
                 // Each direction covers 45° centred on its compass point; north spans the 0/360
                 // wrap, so it needs two ranges.
                 if (azimuthCompass in 337.5F..360.0F || azimuthCompass in 0.0F..22.5F) {
-                    val tempDegree = azimuthCompass
                     bindingMap.degreeTxt.text =
-                        String.format("%s° N  ", DecimalFormat("###").format(tempDegree))
+                        String.format("%s° N  ", DecimalFormat("###").format(azimuthCompass))
                 } else if (azimuthCompass in 22.5F..67.5F) {
-                    val tempDegree = azimuthCompass
                     bindingMap.degreeTxt.text =
-                        String.format("%s° NE ", DecimalFormat("###").format(tempDegree))
+                        String.format("%s° NE ", DecimalFormat("###").format(azimuthCompass))
                 } else if (azimuthCompass in 67.5F..112.5F) {
-                    val tempDegree = azimuthCompass
                     bindingMap.degreeTxt.text =
-                        String.format("%s° E ", DecimalFormat("###").format(tempDegree))
+                        String.format("%s° E ", DecimalFormat("###").format(azimuthCompass))
                 } else if (azimuthCompass in 112.5F..157.5F) {
-                    val tempDegree = azimuthCompass
                     bindingMap.degreeTxt.text =
-                        String.format("%s° SE ", DecimalFormat("###").format(tempDegree))
+                        String.format("%s° SE ", DecimalFormat("###").format(azimuthCompass))
                 } else if (azimuthCompass in 157.5F..202.5F) {
-                    val tempDegree = azimuthCompass
                     bindingMap.degreeTxt.text =
-                        String.format("%s° S  ", DecimalFormat("###").format(tempDegree))
+                        String.format("%s° S  ", DecimalFormat("###").format(azimuthCompass))
                 } else if (azimuthCompass in 202.5F..247.5F) {
-                    val tempDegree = azimuthCompass
                     bindingMap.degreeTxt.text =
-                        String.format("%s° SW ", DecimalFormat("###").format(tempDegree))
+                        String.format("%s° SW ", DecimalFormat("###").format(azimuthCompass))
                 } else if (azimuthCompass in 247.5F..292.5F) {
-                    val tempDegree = azimuthCompass
                     bindingMap.degreeTxt.text =
-                        String.format("%s° W ", DecimalFormat("###").format(tempDegree))
+                        String.format("%s° W ", DecimalFormat("###").format(azimuthCompass))
                 } else if (azimuthCompass in 292.5F..337.5F) {
-                    val tempDegree = azimuthCompass
                     bindingMap.degreeTxt.text =
-                        String.format("%s° NW ", DecimalFormat("###").format(tempDegree))
+                        String.format("%s° NW ", DecimalFormat("###").format(azimuthCompass))
                 }
 
                 // The needle turns by the negative heading so it keeps pointing north, and it
