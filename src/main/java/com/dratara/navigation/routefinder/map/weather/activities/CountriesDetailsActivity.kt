@@ -20,30 +20,30 @@ class CountriesDetailsActivity : BaseActivity() {
         bindingMap = ActivityCountriesDetailsBinding.inflate(layoutInflater)
         // The layout is set before super.onCreate, so anything the base class does there already
         // has this activity's views in place.
-        setContentView(bindingMap?.root)
+        setContentView(bindingMap.root)
         super.onCreate(savedInstanceState)
-        bindingMap?.backBtn?.setOnClickListener {
+        bindingMap.backBtn.setOnClickListener {
             finish()
         }
 
         // Resolves the flag by drawable name at runtime; getIdentifier yields 0 when no drawable
         // has that name.
-        Glide.with(this).load(getDrawableName(flagPathCountriesString)).into(bindingMap?.headTitleIcon!!)
+        Glide.with(this).load(getDrawableName(flagPathCountriesString)).into(bindingMap.headTitleIcon)
 
         // Every field reads the shared list at the index stored by
         // CountriesInfoActivity.onCountryClick, so both must be set before this activity starts;
         // the index points into the list passed with that click.
-        bindingMap?.countryName?.text = listsCountries?.get(positionsItems)?.name
-        bindingMap?.abbrevationRsult?.text = listsCountries?.get(positionsItems)?.code
-        bindingMap?.capitalResult?.text = listsCountries?.get(positionsItems)?.capital
-        bindingMap?.populationResult?.text = listsCountries?.get(positionsItems)?.population
-        bindingMap?.callingCodeResult?.text = listsCountries?.get(positionsItems)?.phone
-        bindingMap?.governmentResult?.text = listsCountries?.get(positionsItems)?.governmentType
-        bindingMap?.currencyResult?.text = listsCountries?.get(positionsItems)?.currency
-        bindingMap?.independenceResult?.text = listsCountries?.get(positionsItems)?.independenceDay
-        bindingMap?.dishResult?.text = listsCountries?.get(positionsItems)?.dish
-        bindingMap?.countinetResult?.text = listsCountries?.get(positionsItems)?.continent
-        bindingMap?.isoNumericResult?.text = listsCountries?.get(positionsItems)?.iosNumeric
+        bindingMap.countryName.text = listsCountries?.get(positionsItems)?.name
+        bindingMap.abbrevationRsult.text = listsCountries?.get(positionsItems)?.code
+        bindingMap.capitalResult.text = listsCountries?.get(positionsItems)?.capital
+        bindingMap.populationResult.text = listsCountries?.get(positionsItems)?.population
+        bindingMap.callingCodeResult.text = listsCountries?.get(positionsItems)?.phone
+        bindingMap.governmentResult.text = listsCountries?.get(positionsItems)?.governmentType
+        bindingMap.currencyResult.text = listsCountries?.get(positionsItems)?.currency
+        bindingMap.independenceResult.text = listsCountries?.get(positionsItems)?.independenceDay
+        bindingMap.dishResult.text = listsCountries?.get(positionsItems)?.dish
+        bindingMap.countinetResult.text = listsCountries?.get(positionsItems)?.continent
+        bindingMap.isoNumericResult.text = listsCountries?.get(positionsItems)?.iosNumeric
     }
 
     private fun loadBannerAd() {
