@@ -28,7 +28,7 @@ class CountriesDetailsActivity : BaseActivity() {
 
         // Resolves the flag by drawable name at runtime; getIdentifier yields 0 when no drawable
         // has that name.
-        Glide.with(this).load(getDrawableName(flagPathCountriesString)).into(bindingMap.headTitleIcon)
+        Glide.with(this).load(getDrawableId(flagPathCountriesString)).into(bindingMap.headTitleIcon)
 
         // Every field reads the shared list at the index stored by
         // CountriesInfoActivity.onCountryClick, so both must be set before this activity starts;
@@ -80,7 +80,7 @@ class CountriesDetailsActivity : BaseActivity() {
     /**
      * Name must match a drawable resource name exactly, with no extension.
      */
-    private fun getDrawableName(name: String): Int {
+    private fun getDrawableId(name: String): Int {
         return resources.getIdentifier(name, "drawable", packageName)
     }
 }

@@ -69,15 +69,15 @@ class CountriesAdapter :
         // Drawable names are lowercase, so the code is lowercased before being used as a resource
         // name.
         val code = data.code.lowercase(Locale.getDefault())
-        val flagName = getDrawableName(code)
+        val flagId = getDrawableId(code)
         // getIdentifier returns 0 when no drawable has the code's name.
-        Glide.with(context).load(flagName).into(holder.flag)
+        Glide.with(context).load(flagId).into(holder.flag)
         holder.cardView.setOnClickListener {
             countryDetailsInterface.onCountryClick(position, list.info, code)
         }
     }
 
-    private fun getDrawableName(name: String): Int {
+    private fun getDrawableId(name: String): Int {
         return context.resources.getIdentifier(name, "drawable", context.packageName)
     }
 
