@@ -3,9 +3,9 @@ package com.dratara.navigation.routefinder.map.weather.activities
 import android.os.Bundle
 import android.view.View
 import com.bumptech.glide.Glide
-import com.dratara.navigation.routefinder.map.weather.activities.CountriesInfoActivity.Companion.flagPathCountriesString
-import com.dratara.navigation.routefinder.map.weather.activities.CountriesInfoActivity.Companion.listsCountries
-import com.dratara.navigation.routefinder.map.weather.activities.CountriesInfoActivity.Companion.positionsItems
+import com.dratara.navigation.routefinder.map.weather.activities.CountriesInfoActivity.Companion.selectedFlagName
+import com.dratara.navigation.routefinder.map.weather.activities.CountriesInfoActivity.Companion.countriesList
+import com.dratara.navigation.routefinder.map.weather.activities.CountriesInfoActivity.Companion.selectedPosition
 import com.dratara.navigation.routefinder.map.weather.ads.BannerAdListeners
 import com.dratara.navigation.routefinder.map.weather.ads.CollapsibleBannerAdmobAd
 import com.dratara.navigation.routefinder.map.weather.ads.CollapsibleType
@@ -28,22 +28,22 @@ class CountriesDetailsActivity : BaseActivity() {
 
         // Resolves the flag by drawable name at runtime; getIdentifier yields 0 when no drawable
         // has that name.
-        Glide.with(this).load(getDrawableId(flagPathCountriesString)).into(bindingMap.headTitleIcon)
+        Glide.with(this).load(getDrawableId(selectedFlagName)).into(bindingMap.headTitleIcon)
 
         // Every field reads the shared list at the index stored by
         // CountriesInfoActivity.onCountryClick, so both must be set before this activity starts;
         // the index points into the list passed with that click.
-        bindingMap.countryName.text = listsCountries?.get(positionsItems)?.name
-        bindingMap.abbrevationRsult.text = listsCountries?.get(positionsItems)?.code
-        bindingMap.capitalResult.text = listsCountries?.get(positionsItems)?.capital
-        bindingMap.populationResult.text = listsCountries?.get(positionsItems)?.population
-        bindingMap.callingCodeResult.text = listsCountries?.get(positionsItems)?.phone
-        bindingMap.governmentResult.text = listsCountries?.get(positionsItems)?.governmentType
-        bindingMap.currencyResult.text = listsCountries?.get(positionsItems)?.currency
-        bindingMap.independenceResult.text = listsCountries?.get(positionsItems)?.independenceDay
-        bindingMap.dishResult.text = listsCountries?.get(positionsItems)?.dish
-        bindingMap.countinetResult.text = listsCountries?.get(positionsItems)?.continent
-        bindingMap.isoNumericResult.text = listsCountries?.get(positionsItems)?.iosNumeric
+        bindingMap.countryName.text = countriesList?.get(selectedPosition)?.name
+        bindingMap.abbrevationRsult.text = countriesList?.get(selectedPosition)?.code
+        bindingMap.capitalResult.text = countriesList?.get(selectedPosition)?.capital
+        bindingMap.populationResult.text = countriesList?.get(selectedPosition)?.population
+        bindingMap.callingCodeResult.text = countriesList?.get(selectedPosition)?.phone
+        bindingMap.governmentResult.text = countriesList?.get(selectedPosition)?.governmentType
+        bindingMap.currencyResult.text = countriesList?.get(selectedPosition)?.currency
+        bindingMap.independenceResult.text = countriesList?.get(selectedPosition)?.independenceDay
+        bindingMap.dishResult.text = countriesList?.get(selectedPosition)?.dish
+        bindingMap.countinetResult.text = countriesList?.get(selectedPosition)?.continent
+        bindingMap.isoNumericResult.text = countriesList?.get(selectedPosition)?.iosNumeric
     }
 
     private fun loadBannerAd() {

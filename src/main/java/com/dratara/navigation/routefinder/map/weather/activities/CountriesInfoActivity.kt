@@ -96,20 +96,20 @@ class CountriesInfoActivity : AdaptiveBanner(), ICountryDetails {
 
     private var isAdClick: Boolean = false
     companion object {
-        var listsCountries: List<Info>? = null
-        var positionsItems: Int = -1
-        var flagPathCountriesString: String = ""
+        var countriesList: List<Info>? = null
+        var selectedPosition: Int = -1
+        var selectedFlagName: String = ""
 
     }
     /**
      * Stores the selection in companion fields because CountriesDetailsActivity reads them
      * directly instead of receiving intent extras.
      */
-    override fun onCountryClick(position: Int, listsData: List<Info>, flagPath: String) {
+    override fun onCountryClick(position: Int, listsData: List<Info>, flagName: String) {
 
-        positionsItems = position
-        listsCountries = listsData
-        flagPathCountriesString=flagPath
+        selectedPosition = position
+        countriesList = listsData
+        selectedFlagName=flagName
 
         // Clicks alternate: the first opens details and arms the flag, the next shows an
         // interstitial and disarms it. When mid-screen interstitials are off, the flag stays set

@@ -6,5 +6,5 @@ interface ICountryDetails {
     /**
      * Gets the clicked position together with the list it indexes.
      */
-    fun onCountryClick(position: Int, list : List<Info>, flagPathString:String)
+    fun onCountryClick(position: Int, list : List<Info>, flagName:String)
 }
