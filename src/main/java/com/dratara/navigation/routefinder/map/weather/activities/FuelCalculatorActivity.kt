@@ -18,9 +18,9 @@ import kotlin.time.toDuration
 class FuelCalculatorActivity : BaseActivity() {
     private val collapsibleBannerAdmobAd by lazy { CollapsibleBannerAdmobAd() }
     private lateinit var binding: ActivityFuelCalculatorBinding
-    private var kmFuel = 0.0
-    private var kmsFuel = 0.0
-    private var priceFuel = 0.0
+    private var tripDistance = 0.0
+    private var mileage = 0.0
+    private var fuelPrice = 0.0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityFuelCalculatorBinding.inflate(layoutInflater)
@@ -45,12 +45,12 @@ class FuelCalculatorActivity : BaseActivity() {
             // is handled by the catch below.
             if (binding.tripDistancEdt.text.toString() != "" && binding.mileageEdt.text.toString() != "" && binding.crntFuelPriceEdt.text.toString() != "") {
                 try {
-                    kmFuel = binding.tripDistancEdt.text.toString().toDouble()
-                    kmsFuel = binding.mileageEdt.text.toString().toDouble()
-                    priceFuel = binding.crntFuelPriceEdt.text.toString().toDouble()
+                    tripDistance = binding.tripDistancEdt.text.toString().toDouble()
+                    mileage = binding.mileageEdt.text.toString().toDouble()
+                    fuelPrice = binding.crntFuelPriceEdt.text.toString().toDouble()
 
-                    binding.fuelcostResultTxt.text = calculateCost(kmFuel, kmsFuel, priceFuel)
-                    binding.fuelneededResultTxt.text = calculateFuelNeeded(kmFuel, kmsFuel)
+                    binding.fuelcostResultTxt.text = calculateCost(tripDistance, mileage, fuelPrice)
+                    binding.fuelneededResultTxt.text = calculateFuelNeeded(tripDistance, mileage)
 
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -103,9 +103,9 @@ class FuelCalculatorActivity : BaseActivity() {
      * Cost is distance / mileage * price, rounded to two decimals, e.g. 150 / 15 * 1.80 gives
      * "18.00". A mileage of 0 divides a Double by zero and shows "Infinity" instead of throwing.
      */
-    private fun calculateCost(totalKM: Double, kmsFuel: Double, priceFuel: Double) = "%.2f".format(totalKM / kmsFuel * priceFuel)
+    private fun calculateCost(totalKM: Double, mileage: Double, fuelPrice: Double) = "%.2f".format(totalKM / mileage * fuelPrice)
     /**
      * Fuel needed is distance / mileage, e.g. 150 / 15 gives "10.00".
      */
-    private fun calculateFuelNeeded(totalKM: Double, kmsFuel: Double) = "%.2f".format(totalKM / kmsFuel)
+    private fun calculateFuelNeeded(totalKM: Double, mileage: Double) = "%.2f".format(totalKM / mileage)
 }
