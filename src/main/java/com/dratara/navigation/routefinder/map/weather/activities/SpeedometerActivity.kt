@@ -104,12 +104,12 @@ class SpeedometerActivity : BaseActivity(), LocationListener {
     private var locationEndMap: Location? = null
     var distance: Float = 0.0f
 
-    private var speed3Speedometer = 0
-    private var speed1Speedometer = 0
-    private var speed2Speedometer = 0
-    private var speed4Speedometer = 0
+    private var maxSpeed = 0
+    private var newMaxSpeed = 0
+    private var maxSpeedSum = 0
+    private var averageMaxSpeed = 0
     private var isStartSpeedSpeedometer: Boolean = false
-    private var countSpeedometer = 0
+    private var maxSpeedCount = 0
 
 
     private fun setLocationManager() {
@@ -159,18 +159,18 @@ class SpeedometerActivity : BaseActivity(), LocationListener {
         // Zero-pads to three digits, e.g. 7 becomes "007", which parses back to 7.0 for the gauge.
         val s = String.format("%03d", speed)
         if (speed > 0) {
-            // speed3Speedometer keeps the highest speed seen. speed2Speedometer sums each new
-            // maximum, and countSpeedometer counts them.
-            if (speed3Speedometer < speed) {
-                speed3Speedometer = speed
-                speed1Speedometer = speed
-                speed2Speedometer = speed2Speedometer + speed1Speedometer
-                countSpeedometer++
+            // maxSpeed keeps the highest speed seen. maxSpeedSum sums each new maximum, and
+            // maxSpeedCount counts them.
+            if (maxSpeed < speed) {
+                maxSpeed = speed
+                newMaxSpeed = speed
+                maxSpeedSum = maxSpeedSum + newMaxSpeed
+                maxSpeedCount++
             }
-            // countSpeedometer is at least 1 here, because the first positive speed always exceeds
+            // maxSpeedCount is at least 1 here, because the first positive speed always exceeds
             // the starting maximum of 0. Example: maxima 20 and 30 give (20 + 30) / 2 = 25.
-            speed4Speedometer = speed2Speedometer / countSpeedometer
-            if (speed3Speedometer > speed) {
+            averageMaxSpeed = maxSpeedSum / maxSpeedCount
+            if (maxSpeed > speed) {
                 try {
                     bindingMap.speedView.speedTo(s.toFloat())
                     bindingMap.crntSpeedTxt.setText(s.toFloat().toString())
