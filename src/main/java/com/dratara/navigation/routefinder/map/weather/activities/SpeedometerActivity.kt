@@ -206,9 +206,9 @@ class SpeedometerActivity : BaseActivity(), LocationListener {
                 locationStartMap = crntLocationMap
                 locationEndMap = crntLocationMap
             } else locationEndMap = crntLocationMap
-            // Must run after locationStartMap and locationEndMap are set, because updateUI
+            // Must run after locationStartMap and locationEndMap are set, because updateDistance
             // dereferences both.
-            updateUI()
+            updateDistance()
             // Recomputed with the same truncation as new_loc. This overwrites the speed text and
             // gauge new_loc may have set.
             var speedLatest: Int = (location.speed * 3600 / 1000).toInt()
@@ -224,7 +224,7 @@ class SpeedometerActivity : BaseActivity(), LocationListener {
         }
     }
 
-    private fun updateUI() {
+    private fun updateDistance() {
         // Adds the kilometres between the last two fixes, then moves the start to the newest fix
         // so each segment is counted once.
         distance = distance + locationStartMap!!.distanceTo(locationEndMap!!) / 1000
