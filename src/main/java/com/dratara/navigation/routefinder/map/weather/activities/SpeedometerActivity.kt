@@ -113,9 +113,7 @@ class SpeedometerActivity : BaseActivity(), LocationListener {
 
 
     private fun setLocationManager() {
-        val locManager =
-            getSystemService(LOCATION_SERVICE) as LocationManager
-        locaManagerMap = locManager
+        locaManagerMap = getSystemService(LOCATION_SERVICE) as LocationManager
         val isGPSEnabled = locaManagerMap!!.isProviderEnabled(LocationManager.GPS_PROVIDER)
         if (isGPSEnabled) {
             // Without either location permission, it returns without registering, and no fixes
