@@ -113,7 +113,7 @@ class WeatherActivity : BaseActivity() {
     private fun applyCurrentIcon(id: String) {
         // Day and night codes share one drawable, code 11 reuses the 10 icon, and unknown codes
         // fall back to ic_01d.
-        val resulr = when (id) {
+        val icon = when (id) {
             "01d", "01n" -> {
                 R.drawable.ic_01d
             }
@@ -147,7 +147,7 @@ class WeatherActivity : BaseActivity() {
         val imageView: ImageView = bindingMap.currentWeatherImg
         // Coil loads the drawable resource id asynchronously into the view.
         Coil.imageLoader(imageView.context)
-            .enqueue(ImageRequest.Builder(imageView.context).data(resulr).target(imageView).build())
+            .enqueue(ImageRequest.Builder(imageView.context).data(icon).target(imageView).build())
     }
 
     private fun roundOffDecimal(number: Double): String {
