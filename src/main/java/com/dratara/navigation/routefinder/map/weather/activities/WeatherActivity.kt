@@ -92,21 +92,21 @@ class WeatherActivity : BaseActivity() {
     }
 
     @SuppressLint("SimpleDateFormat")
-    private fun getTime(milli: Double): String {
+    private fun getTime(seconds: Double): String {
         // 12-hour clock with AM/PM marker, in the device locale and default time zone.
         val sdf = SimpleDateFormat("hh:mm a", Locale.getDefault())
         val cal = Calendar.getInstance()
         // The value is in seconds, so 90.0 becomes 90000 ms.
-        cal.timeInMillis = (milli * 1000).toLong()
+        cal.timeInMillis = (seconds * 1000).toLong()
         return sdf.format(Date(cal.timeInMillis))
     }
 
     @SuppressLint("SimpleDateFormat")
-    private fun getDateTime(milli: Double): String {
+    private fun getDateTime(seconds: Double): String {
         // Full weekday and month names separated by commas, then the hour only, with AM/PM.
         val sdf = SimpleDateFormat("EEEE,MMMM,dd,yyyy hh a", Locale.getDefault())
         val cal = Calendar.getInstance()
-        cal.timeInMillis = (milli * 1000).toLong()
+        cal.timeInMillis = (seconds * 1000).toLong()
         return sdf.format(Date(cal.timeInMillis))
     }
 

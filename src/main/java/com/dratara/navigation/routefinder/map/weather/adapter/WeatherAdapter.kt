@@ -119,10 +119,10 @@ class WeatherAdapter(
      * Scales by 1000 to milliseconds, e.g. 1.5e9 becomes 1 500 000 000 000. Gives the weekday name
      * in the device locale and default time zone.
      */
-    private fun getDay(milli : Double):String{
+    private fun getDay(seconds : Double):String{
         val fromatter = SimpleDateFormat("EEEE", Locale.getDefault())
         val calanderInstance = Calendar.getInstance()
-        calanderInstance.timeInMillis = (milli.times(1000)).toLong()
+        calanderInstance.timeInMillis = (seconds.times(1000)).toLong()
 
         return fromatter.format(Date(calanderInstance.timeInMillis))
     }
