@@ -120,10 +120,10 @@ class WeatherAdapter(
      * in the device locale and default time zone.
      */
     private fun getDay(seconds : Double):String{
-        val fromatter = SimpleDateFormat("EEEE", Locale.getDefault())
-        val calanderInstance = Calendar.getInstance()
-        calanderInstance.timeInMillis = (seconds.times(1000)).toLong()
+        val formatter = SimpleDateFormat("EEEE", Locale.getDefault())
+        val calendar = Calendar.getInstance()
+        calendar.timeInMillis = (seconds.times(1000)).toLong()
 
-        return fromatter.format(Date(calanderInstance.timeInMillis))
+        return formatter.format(Date(calendar.timeInMillis))
     }
 }
