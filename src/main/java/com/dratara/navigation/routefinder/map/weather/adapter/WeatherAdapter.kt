@@ -37,7 +37,6 @@ class WeatherAdapter(
 
     override fun onBindViewHolder(holder: WeatherHolder, position: Int) {
 
-        val list = list
         val binding = holder.binding
 
         // dt is passed as seconds. A missing value shows the text "null", because toString runs on
