@@ -9,13 +9,13 @@ import retrofit2.http.Query
 interface WeatherServiceApi {
 
     /**
-     * units defaults to metric; the hourly argument is sent as the exclude query parameter.
+     * units defaults to metric.
      */
     @GET("data/2.5/forecast?")
     fun getCurrentWeatherData(
         @Query("lat") lat: Double,
         @Query("lon") lon: Double,
-        @Query("exclude") hourly: String,
+        @Query("exclude") exclude: String,
         @Query("units") units: String = "metric",
         @Query("APPID") app_id: String
     ): Call<WeatherModel>
