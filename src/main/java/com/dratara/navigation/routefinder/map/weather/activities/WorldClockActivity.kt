@@ -226,7 +226,7 @@ class WorldClockActivity : AdaptiveBanner(), ITimeZone{
        }
     }
 
-    override fun onCountryClick(position: Int, zone: String) {
+    override fun onZoneClick(position: Int, zone: String) {
         showTime(zone)
     }
 

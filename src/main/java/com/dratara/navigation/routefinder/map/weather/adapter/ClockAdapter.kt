@@ -17,7 +17,7 @@ import com.dratara.navigation.routefinder.map.weather.interfaces.ITimeZone
  */
 class ClockAdapter(
     private val context: Context,
-    private var list: List<String>, private val ITimeZone: ITimeZone
+    private var list: List<String>, private val zoneClickListener: ITimeZone
 ) : RecyclerView.Adapter<ClockAdapter.TimeHolder>() {
 
 
@@ -34,7 +34,7 @@ class ClockAdapter(
 
                 // Reads the list at click time, so after updateList the ID comes from the filtered
                 // list. notifyDataSetChanged rebinds the positions.
-                ITimeZone.onCountryClick(position, list[position])
+                zoneClickListener.onZoneClick(position, list[position])
 
         }
 

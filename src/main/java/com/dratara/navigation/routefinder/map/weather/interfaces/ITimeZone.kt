@@ -1,5 +1,5 @@
 package com.dratara.navigation.routefinder.map.weather.interfaces
 
 interface ITimeZone {
-    fun onCountryClick(position: Int, zone: String)
+    fun onZoneClick(position: Int, zone: String)
 }
