@@ -87,7 +87,7 @@ class WorldClockActivity : AdaptiveBanner(), ITimeZone{
             }
 
             override fun afterTextChanged(s: Editable?) {
-                filerList(s.toString())
+                filterList(s.toString())
             }
         })
 
@@ -103,7 +103,7 @@ class WorldClockActivity : AdaptiveBanner(), ITimeZone{
      * Case-insensitive substring match that keeps the original order. Empty text matches every ID,
      * so all zones come back.
      */
-    private fun filerList(text: String){
+    private fun filterList(text: String){
 
         val list = ArrayList<String>()
 
