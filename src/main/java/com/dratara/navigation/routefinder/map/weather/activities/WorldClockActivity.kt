@@ -6,7 +6,6 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
-import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextClock
 import android.widget.TextView
@@ -241,8 +240,7 @@ class WorldClockActivity : AdaptiveBanner(), ITimeZone{
 
 
         val builder = AlertDialog.Builder(activity)
-        val array: LayoutInflater = activity.layoutInflater
-        val v: View = array.inflate(R.layout.analog_clock_dialogbox, null)
+        val v: View = activity.layoutInflater.inflate(R.layout.analog_clock_dialogbox, null)
         builder.setView(v)
         val cityNameShowClock = v.findViewById<TextView>(R.id.cityNameShowClock)
         val timeShowTextForm = v.findViewById<TextClock>(R.id.timeShowTextForm)
