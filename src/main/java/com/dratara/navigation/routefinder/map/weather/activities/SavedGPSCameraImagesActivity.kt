@@ -49,7 +49,7 @@ class SavedGPSCameraImagesActivity : AppCompatActivity(), CameraItemInterface {
         // onResume also runs right after onCreate, so the directory is rescanned every time this
         // screen comes back into view.
         if(fetchSavedImages().toMutableList().size > 0){
-            savedCameraImagesAdapter.onUpdateList(fetchSavedImages().toMutableList())
+            savedCameraImagesAdapter.updateList(fetchSavedImages().toMutableList())
             binding.emptyData.visibility = View.GONE
             binding.recyclerView.visibility = View.VISIBLE
         }else{

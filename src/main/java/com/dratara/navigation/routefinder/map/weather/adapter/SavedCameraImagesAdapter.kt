@@ -13,7 +13,7 @@ import com.dratara.navigation.routefinder.map.weather.R
 import com.dratara.navigation.routefinder.map.weather.interfaces.CameraItemInterface
 
 /**
- * imagePaths is var only so onUpdateList can swap it.
+ * imagePaths is var only so updateList can swap it.
  */
 class SavedCameraImagesAdapter(
     private val context: Context,
@@ -56,7 +56,7 @@ class SavedCameraImagesAdapter(
     /**
      * Replaces the list reference without copying. All rows are redrawn.
      */
-    fun onUpdateList(imagePathNew: List<String>) {
+    fun updateList(imagePathNew: List<String>) {
         imagePaths=imagePathNew
         notifyDataSetChanged()
     }
