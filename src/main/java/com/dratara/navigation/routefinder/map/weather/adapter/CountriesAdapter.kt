@@ -65,7 +65,7 @@ class CountriesAdapter :
         // Selecting the name lets it scroll when its layout uses marquee ellipsizing.
         holder.countryName.isSelected = true
         holder.countryName.text = data.name
-        holder.populationTxt.text = data.currency.toString()
+        holder.populationTxt.text = data.currency
         // Drawable names are lowercase, so the code is lowercased before being used as a resource
         // name.
         val code = data.code.lowercase(Locale.getDefault())
