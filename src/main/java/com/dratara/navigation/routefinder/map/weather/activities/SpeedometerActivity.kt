@@ -104,18 +104,16 @@ class SpeedometerActivity : BaseActivity(), LocationListener {
     private var locationEndMap: Location? = null
     var distance: Float = 0.0f
 
-    private var speed3Speedometer = 0
-    private var speed1Speedometer = 0
-    private var speed2Speedometer = 0
-    private var speed4Speedometer = 0
+    private var maxSpeed = 0
+    private var newMaxSpeed = 0
+    private var maxSpeedSum = 0
+    private var averageMaxSpeed = 0
     private var isStartSpeedSpeedometer: Boolean = false
-    private var countSpeedometer = 0
+    private var maxSpeedCount = 0
 
 
     private fun setLocationManager() {
-        val locManager =
-            getSystemService(LOCATION_SERVICE) as LocationManager
-        locaManagerMap = locManager
+        locaManagerMap = getSystemService(LOCATION_SERVICE) as LocationManager
         val isGPSEnabled = locaManagerMap!!.isProviderEnabled(LocationManager.GPS_PROVIDER)
         if (isGPSEnabled) {
             // Without either location permission, it returns without registering, and no fixes
@@ -159,18 +157,18 @@ class SpeedometerActivity : BaseActivity(), LocationListener {
         // Zero-pads to three digits, e.g. 7 becomes "007", which parses back to 7.0 for the gauge.
         val s = String.format("%03d", speed)
         if (speed > 0) {
-            // speed3Speedometer keeps the highest speed seen. speed2Speedometer sums each new
-            // maximum, and countSpeedometer counts them.
-            if (speed3Speedometer < speed) {
-                speed3Speedometer = speed
-                speed1Speedometer = speed
-                speed2Speedometer = speed2Speedometer + speed1Speedometer
-                countSpeedometer++
+            // maxSpeed keeps the highest speed seen. maxSpeedSum sums each new maximum, and
+            // maxSpeedCount counts them.
+            if (maxSpeed < speed) {
+                maxSpeed = speed
+                newMaxSpeed = speed
+                maxSpeedSum = maxSpeedSum + newMaxSpeed
+                maxSpeedCount++
             }
-            // countSpeedometer is at least 1 here, because the first positive speed always exceeds
+            // maxSpeedCount is at least 1 here, because the first positive speed always exceeds
             // the starting maximum of 0. Example: maxima 20 and 30 give (20 + 30) / 2 = 25.
-            speed4Speedometer = speed2Speedometer / countSpeedometer
-            if (speed3Speedometer > speed) {
+            averageMaxSpeed = maxSpeedSum / maxSpeedCount
+            if (maxSpeed > speed) {
                 try {
                     bindingMap.speedView.speedTo(s.toFloat())
                     bindingMap.crntSpeedTxt.setText(s.toFloat().toString())
@@ -206,9 +204,9 @@ class SpeedometerActivity : BaseActivity(), LocationListener {
                 locationStartMap = crntLocationMap
                 locationEndMap = crntLocationMap
             } else locationEndMap = crntLocationMap
-            // Must run after locationStartMap and locationEndMap are set, because updateUI
+            // Must run after locationStartMap and locationEndMap are set, because updateDistance
             // dereferences both.
-            updateUI()
+            updateDistance()
             // Recomputed with the same truncation as new_loc. This overwrites the speed text and
             // gauge new_loc may have set.
             var speedLatest: Int = (location.speed * 3600 / 1000).toInt()
@@ -224,7 +222,7 @@ class SpeedometerActivity : BaseActivity(), LocationListener {
         }
     }
 
-    private fun updateUI() {
+    private fun updateDistance() {
         // Adds the kilometres between the last two fixes, then moves the start to the newest fix
         // so each segment is counted once.
         distance = distance + locationStartMap!!.distanceTo(locationEndMap!!) / 1000

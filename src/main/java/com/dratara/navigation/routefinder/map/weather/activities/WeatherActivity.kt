@@ -92,28 +92,28 @@ class WeatherActivity : BaseActivity() {
     }
 
     @SuppressLint("SimpleDateFormat")
-    private fun getTime(milli: Double): String {
+    private fun getTime(seconds: Double): String {
         // 12-hour clock with AM/PM marker, in the device locale and default time zone.
         val sdf = SimpleDateFormat("hh:mm a", Locale.getDefault())
         val cal = Calendar.getInstance()
         // The value is in seconds, so 90.0 becomes 90000 ms.
-        cal.timeInMillis = (milli * 1000).toLong()
+        cal.timeInMillis = (seconds * 1000).toLong()
         return sdf.format(Date(cal.timeInMillis))
     }
 
     @SuppressLint("SimpleDateFormat")
-    private fun getDateTime(milli: Double): String {
+    private fun getDateTime(seconds: Double): String {
         // Full weekday and month names separated by commas, then the hour only, with AM/PM.
         val sdf = SimpleDateFormat("EEEE,MMMM,dd,yyyy hh a", Locale.getDefault())
         val cal = Calendar.getInstance()
-        cal.timeInMillis = (milli * 1000).toLong()
+        cal.timeInMillis = (seconds * 1000).toLong()
         return sdf.format(Date(cal.timeInMillis))
     }
 
     private fun applyCurrentIcon(id: String) {
         // Day and night codes share one drawable, code 11 reuses the 10 icon, and unknown codes
         // fall back to ic_01d.
-        val resulr = when (id) {
+        val icon = when (id) {
             "01d", "01n" -> {
                 R.drawable.ic_01d
             }
@@ -147,7 +147,7 @@ class WeatherActivity : BaseActivity() {
         val imageView: ImageView = bindingMap.currentWeatherImg
         // Coil loads the drawable resource id asynchronously into the view.
         Coil.imageLoader(imageView.context)
-            .enqueue(ImageRequest.Builder(imageView.context).data(resulr).target(imageView).build())
+            .enqueue(ImageRequest.Builder(imageView.context).data(icon).target(imageView).build())
     }
 
     private fun roundOffDecimal(number: Double): String {

@@ -6,7 +6,6 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
-import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextClock
 import android.widget.TextView
@@ -87,7 +86,7 @@ class WorldClockActivity : AdaptiveBanner(), ITimeZone{
             }
 
             override fun afterTextChanged(s: Editable?) {
-                filerList(s.toString())
+                filterList(s.toString())
             }
         })
 
@@ -103,7 +102,7 @@ class WorldClockActivity : AdaptiveBanner(), ITimeZone{
      * Case-insensitive substring match that keeps the original order. Empty text matches every ID,
      * so all zones come back.
      */
-    private fun filerList(text: String){
+    private fun filterList(text: String){
 
         val list = ArrayList<String>()
 
@@ -226,7 +225,7 @@ class WorldClockActivity : AdaptiveBanner(), ITimeZone{
        }
     }
 
-    override fun onCountryClick(position: Int, zone: String) {
+    override fun onZoneClick(position: Int, zone: String) {
         showTime(zone)
     }
 
@@ -241,8 +240,7 @@ class WorldClockActivity : AdaptiveBanner(), ITimeZone{
 
 
         val builder = AlertDialog.Builder(activity)
-        val array: LayoutInflater = activity.layoutInflater
-        val v: View = array.inflate(R.layout.analog_clock_dialogbox, null)
+        val v: View = activity.layoutInflater.inflate(R.layout.analog_clock_dialogbox, null)
         builder.setView(v)
         val cityNameShowClock = v.findViewById<TextView>(R.id.cityNameShowClock)
         val timeShowTextForm = v.findViewById<TextClock>(R.id.timeShowTextForm)

@@ -37,7 +37,6 @@ class WeatherAdapter(
 
     override fun onBindViewHolder(holder: WeatherHolder, position: Int) {
 
-        val list = list
         val binding = holder.binding
 
         // dt is passed as seconds. A missing value shows the text "null", because toString runs on
@@ -119,11 +118,11 @@ class WeatherAdapter(
      * Scales by 1000 to milliseconds, e.g. 1.5e9 becomes 1 500 000 000 000. Gives the weekday name
      * in the device locale and default time zone.
      */
-    private fun getDay(milli : Double):String{
-        val fromatter = SimpleDateFormat("EEEE", Locale.getDefault())
-        val calanderInstance = Calendar.getInstance()
-        calanderInstance.timeInMillis = (milli.times(1000)).toLong()
+    private fun getDay(seconds : Double):String{
+        val formatter = SimpleDateFormat("EEEE", Locale.getDefault())
+        val calendar = Calendar.getInstance()
+        calendar.timeInMillis = (seconds.times(1000)).toLong()
 
-        return fromatter.format(Date(calanderInstance.timeInMillis))
+        return formatter.format(Date(calendar.timeInMillis))
     }
 }
